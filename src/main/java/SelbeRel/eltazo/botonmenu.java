@@ -28,7 +28,7 @@ public class botonmenu extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public anywheresoftware.b4a.objects.PanelWrapper _pnlfondo = null;
 	public b4a.example.dateutils _dateutils = null;
 	public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-	public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+	public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 	public String _class_globals() throws Exception{
 _mtarget = new Object();
 _meventname = "";

@@ -80,7 +80,7 @@ public class botonmenufondooscuro
 
     public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
 
-    public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+    public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 
     /**
      * Re-lays out the label and underline from the current sizes. It does nothing unless the

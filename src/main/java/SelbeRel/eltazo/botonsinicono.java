@@ -44,7 +44,7 @@ public int _cornerradius = 0;
 public anywheresoftware.b4a.objects.drawable.GradientDrawable _gwdrayitahorizontal = null;
 public b4a.example.dateutils _dateutils = null;
 public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
 _mtarget = new Object();
 _meventname = "";

@@ -13,7 +13,7 @@ public static Object getObject() {
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static boolean _keyboardvisible = false;
 public b4a.example.dateutils _dateutils = null;
-public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 /**
  * Scrolls the content view so the bottom of the field ends above limite, a screen y coordinate.
  * Errors are logged and not rethrown.

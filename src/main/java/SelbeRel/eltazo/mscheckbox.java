@@ -1,5 +1,6 @@
 package SelbeRel.eltazo;
 
+import eltazo.msfvm.xuiviewsutils;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;

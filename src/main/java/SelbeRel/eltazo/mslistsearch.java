@@ -52,7 +52,7 @@ public String _valuemember = "";
 public String _nombrecomponente = "";
 public b4a.example.dateutils _dateutils = null;
 public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 /**
  * This wraps a new panel at the given bounds and builds the view through the designer path. _props
  * must be an initialized map, because Get is called on it.

@@ -93,7 +93,7 @@ public class mslistsearch2 extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _nombrecomponente = "";
     public b4a.example.dateutils _dateutils = null;
     public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-    public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+    public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
     public String  _base_resize(double _width,double _height) throws Exception{
 return "";
     }

@@ -77,7 +77,7 @@ public class msls2catalogo extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public double _factory = 0;
 	public b4a.example.dateutils _dateutils = null;
 	public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-	public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+	public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 	public boolean  _agregaralcontenido() throws Exception{
 		try {
 			anywheresoftware.b4j.object.JavaObject _vhostoverlay = null;

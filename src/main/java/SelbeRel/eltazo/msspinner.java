@@ -1,5 +1,7 @@
 package SelbeRel.eltazo;
 
+import eltazo.msfvm.b4xdialog;
+import eltazo.msfvm.xuiviewsutils;
 import adr.stringfunctions.stringfunctions;
 
 import android.database.Cursor;

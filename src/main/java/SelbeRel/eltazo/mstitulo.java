@@ -39,7 +39,7 @@ public SelbeRel.eltazo.msbutton _mbotonderecho = null;
 public anywheresoftware.b4a.objects.collections.Map _props = null;
 public dateutils _dateutils = null;
 public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 public String  _actualizarbotones(int _anchobizquierdo,String _textobizquierdo,int _anchobderecho,String _textobderecho,String _textom) throws Exception{
 // Button visibility flags are left unchanged; only widths and texts are replaced before the
 // redraw.

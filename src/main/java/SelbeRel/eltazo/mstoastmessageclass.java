@@ -39,7 +39,7 @@ public Object _callback = null;
 public String _veventname = "";
 public b4a.example.dateutils _dateutils = null;
 public SelbeRel.eltazo.keyboardmanager _keyboardmanager = null;
-public SelbeRel.eltazo.xuiviewsutils _xuiviewsutils = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
 /**
  * The activity must forward its KeyPress here. Back is consumed only while the overlay is visible,
  * and then it closes the overlay like the Ok button. Returning False leaves every other key to the

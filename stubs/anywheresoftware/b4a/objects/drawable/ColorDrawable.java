@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime: ColorDrawable (a solid colour with rounded corners and an optional
+// border, drawn by an android.graphics.drawable.GradientDrawable), written from how the app's
+// generated code uses it.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<Drawable> {
+    public void Initialize(int color, int cornerRadius) {
+        Initialize2(color, cornerRadius, 0, 0);
+    }
+
+    /** A colour with rounded corners and a border borderWidth pixels wide in borderColor. */
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        GradientDrawable d = new GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
+        d.setStroke(borderWidth, borderColor);
+        setObject(d);
+    }
+}
