@@ -1,0 +1,68 @@
+// Stand-in for the licence server (starter._ms_url, …/FenixVersionesLicencias/service.asmx) in runs
+// and tests. It answers TestURL (the address probe) and refuses every licence operation with the
+// texts the app already handles; it never makes, returns or accepts a serial key. WebServiceServer
+// mounts it under /FenixVersionesLicencias/ on its own port, so one httpjob.redirect base serves it.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LicenceServer implements HttpHandler {
+    /**
+     * The refusal for an existing licence. The app (utilidades.VerificaEstadoLicencia) shows it and
+     * blocks the guarded action; unlike "SERIALKEY NO REGISTRADO" and "HHID ASOCIADO A UN SERIALKEY
+     * INCORRECTO" it makes the app delete nothing (no SerialKey.dll, no local database).
+     */
+    static final String SERIALKEY_INACTIVE = "SERIALKEY SE ENCUENTRA INACTIVO";
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                // e.g. …/ACTUALIZAR_APP/… downloads: this server offers no update
+                Soap.send(exchange, 404, "text/plain; charset=utf-8", "No encontrado");
+                return;
+            }
+            Soap request;
+            try {
+                request = Soap.parse(exchange.getRequestBody().readAllBytes());
+            } catch (Exception e) {
+                Soap.send(exchange, 400, Soap.CONTENT_TYPE, Soap.fault("Sender", e.getMessage()));
+                return;
+            }
+            Map<String, String> out = new LinkedHashMap<>();
+            switch (request.operation) {
+                case "TestURL":
+                    out.put("TestURLResult", "OK URL");
+                    out.put("ForzarActualizarFenix", "false"); // no forced update
+                    break;
+                case "GetConfigVD":
+                    // no device is registered here, so no configuration is handed out
+                    out.put("GetConfigVDResult", "UUID NO REGISTRADO");
+                    break;
+                case "VerificaLicenciaActiva":
+                    out.put("VerificaLicenciaActivaResult", SERIALKEY_INACTIVE);
+                    break;
+                case "GetSerialKey":
+                    // no SerialKey element: no key is ever made
+                    out.put("GetSerialKeyResult", "SERIAL KEY SOLICITADO NO SE HA CREADO");
+                    break;
+                case "EjecutarQuery":
+                    // the app's version report (update VersionConLicencias …): accepted and not kept
+                    out.put("EjecutarQueryResult", "");
+                    break;
+                default:
+                    Soap.send(exchange, 500, Soap.CONTENT_TYPE,
+                            Soap.fault("Receiver", "Operación no disponible: " + request.operation));
+                    return;
+            }
+            Soap.send(exchange, 200, Soap.CONTENT_TYPE, Soap.reply(request.operation, out));
+        } finally {
+            exchange.close();
+        }
+    }
+}
