@@ -38,7 +38,7 @@ final class Soap {
 
     /** Parses a SOAP envelope; throws if it is not well-formed or has no operation in its Body. */
     static Soap parse(byte[] body) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance(); // the JDK parser, whatever else is on the classpath
         factory.setNamespaceAware(true);
         factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));

@@ -482,7 +482,7 @@ public final class WebServiceServer {
         }
         sb.append(",\"actividades\":[");
         try (PreparedStatement ps = db.prepareStatement("SELECT ESTADO, TIPO, CODIGO, DESCRIPCION "
-                + "FROM HACIENDA_ACTIVIDADES WHERE IDENTIFICACION = ? ORDER BY TIPO DESC, CODIGO")) {
+                + "FROM HACIENDA_ACTIVIDADES WHERE IDENTIFICACION = ? ORDER BY CODIGO")) {
             ps.setString(1, id);
             try (ResultSet rs = ps.executeQuery()) {
                 boolean first = true;

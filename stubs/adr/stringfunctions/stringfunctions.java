@@ -91,4 +91,14 @@ public class stringfunctions {
     public double _vvvvvvv6(String text) {
         return Double.parseDouble(text.trim());
     }
+
+    /** Whether text is a date in the current DateTime.DateFormat. */
+    public boolean _vvvvvvv7(String text) {
+        try {
+            anywheresoftware.b4a.keywords.DateTime.DateParse(text);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -497,6 +497,10 @@ public class Common {
         return Math.abs(n);
     }
 
+    public static int Abs(int n) {
+        return Math.abs(n);
+    }
+
     public static double Max(double a, double b) {
         return Math.max(a, b);
     }

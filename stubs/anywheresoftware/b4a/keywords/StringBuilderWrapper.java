@@ -13,6 +13,16 @@ public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
         return this;
     }
 
+    public int getLength() {
+        return getObject().length();
+    }
+
+    /** Removes the characters from start (inclusive) to end (exclusive). */
+    public StringBuilderWrapper Remove(int start, int end) {
+        getObject().delete(start, end);
+        return this;
+    }
+
     public String ToString() {
         return getObject().toString();
     }

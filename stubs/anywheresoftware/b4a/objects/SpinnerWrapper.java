@@ -16,6 +16,13 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilder.DesignerTextSizeMethod {
+    /** The spinner view itself: code that walks the views tells spinners apart by this class. */
+    public static class B4ASpinner extends Spinner {
+        public B4ASpinner(Context context) {
+            super(context, Spinner.MODE_DROPDOWN);
+        }
+    }
+
     private ItemsAdapter adapter;
     /** The position last selected (by the user or the code); -1 when there are no items. */
     private int knownPosition = -1;
@@ -26,7 +33,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
      * code and the first item shown after the list was filled raise nothing.
      */
     public void Initialize(BA ba, String eventName) {
-        Spinner sp = new Spinner(ba.context, Spinner.MODE_DROPDOWN);
+        Spinner sp = new B4ASpinner(ba.context);
         adapter = new ItemsAdapter(ba.context);
         sp.setAdapter(adapter);
         innerInitialize(ba, eventName, sp);

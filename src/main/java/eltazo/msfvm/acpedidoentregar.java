@@ -6,15 +6,23 @@ import SelbeRel.eltazo.mstitulo;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Common;
@@ -29,8 +37,10 @@ import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.Timer;
+import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.sql.SQL;
@@ -71,6 +81,220 @@ public class acpedidoentregar extends Activity implements B4AActivity {
     public ulv _ulv = null;
     public ut _ut = null;
 
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+    ArrayList<B4AMenuItem> menuItems;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    public static final boolean fullScreen = true;
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this; 
+		// processBA is built once per process. A later onCreate instead finishes an older instance
+		// that is still kept in previousOne.
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "eltazo.msfvm", "eltazo.msfvm.acpedidoentregar");
+			processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+	        BALayout.setDeviceScale(deviceScale);
+            
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (acpedidoentregar).");
+				p.finish();
+			}
+		}
+        // Stays paused until afterFirstLayout has raised the create and resume events.
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        
+        // Cleared here and set again in afterFirstLayout once the new activity BA exists.
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+        setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        // Polling only starts here when the call returns true.
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	@Override
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                // Enables the home button only when a handler sub exists. Any reflection failure
+                // is just logged.
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+			e.printStackTrace(); 
+        }
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        // 1 is SHOW_AS_ACTION_IF_ROOM. Reflection keeps this off the call path
+				        // below API 11.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+            }
+			// The event name is lower-cased so the raised name, for example "x_click", matches the
+			// sub lookup.
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}   
+ @Override
+ public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+ public boolean onPrepareOptionsMenu(Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+ }
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	public static Class<?> getObject() {
+		return acpedidoentregar.class;
+	}
+	private Boolean onKeySubExist = null;
+	private Boolean onKeyUpSubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+			return true;
+		// Looked up once per instance and then cached.
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+			// Key code 4 is the back key. On API 18+ it is consumed at once, and the keypress
+			// event runs on a later message.
+			if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed hkd = new HandleKeyDelayed();
+				hkd.kc = keyCode;
+				BA.handler.post(hkd);
+				return true;
+			}
+			else {
+				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+				if (res)
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+			return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =(Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			// As with keypress, a null result counts as handled.
+			if (res == null || res == true) {
+                return true;
+            }
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+        // Only the current instance handles pause. An older instance being replaced returns here.
+        if (this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (acpedidoentregar) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (acpedidoentregar) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        // A paused but unfinished instance is kept weakly, so the next onCreate can finish it.
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         processBA.onActivityResult(requestCode, resultCode, data);
@@ -1314,6 +1538,46 @@ public static void  _retornodeimpresion() throws Exception{
             mostCurrent.afterFirstLayout();
 		}
 	}
+private void afterFirstLayout() {
+    if (this != mostCurrent)
+		return;
+    activityBA = new BA(this, layout, processBA, "eltazo.msfvm", "eltazo.msfvm.acpedidoentregar");
+    processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+    // View ids restart at 0 for each new layout.
+    ViewWrapper.lastId = 0;
+    _activity = new ActivityWrapper(activityBA, "activity");
+    Msgbox.isDismissing = false;
+    if (BA.isShellModeRuntimeCheck(processBA)) {
+		if (isFirst)
+			processBA.raiseEvent2(null, true, "SHELL", false);
+		processBA.raiseEvent2(null, true, "CREATE", true, "eltazo.msfvm.acpedidoentregar", processBA, activityBA, _activity, Common.Density, mostCurrent);
+		_activity.reinitializeForShell(activityBA, "activity");
+    }
+    // Process globals must exist before activity globals, and _globals must create empty button
+    // wrappers before activity_create loads the layout into them.
+    initializeProcessGlobals();		
+    initializeGlobals();
+    
+    BA.LogInfo("** Activity (acpedidoentregar) Create " + (isFirst ? "(first time)" : "") + " **");
+    processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+	// Later creations report firsttime = false, even when the activity object is new.
+	isFirst = false;
+	// activity_create can replace or finish this instance, and then resume must not be raised.
+	if (this != mostCurrent)
+		return;
+    processBA.setActivityPaused(false);
+    BA.LogInfo("** Activity (acpedidoentregar) Resume **");
+    processBA.raiseEvent(null, "activity_resume");
+    if (Build.VERSION.SDK_INT >= 11) {
+		try {
+            // Called through reflection so the menu is rebuilt on API 11+ without needing that
+            // method on older levels.
+            Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+}
     private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
         private final String eventName;
         public B4AMenuItemsClickListener(String eventName) {

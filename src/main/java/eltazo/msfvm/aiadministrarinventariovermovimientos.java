@@ -919,11 +919,11 @@ _tbdetalle.setPosition(_i);
 // Only the last row gets the label "Hoy"; the ORDER BY guarantees that row is the fifth union
 // branch.
 if (_i==_tbdetalle.getRowCount()-1) { 
-mostCurrent._charts._addlinepoint(mostCurrent.activityBA,_ldata,"Hoy",(float) (_tbdetalle.GetDouble("CANTIDAD")),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._charts._addlinepoint(mostCurrent.activityBA,_ldata,"Hoy",(float) (_tbdetalle.GetDouble("CANTIDAD").doubleValue()),anywheresoftware.b4a.keywords.Common.True);
  }else {
 // The point label is _mes3 of the month number plus the year string from its third character on,
 // so a four-character year contributes its last two characters.
-mostCurrent._charts._addlinepoint(mostCurrent.activityBA,_ldata,mostCurrent._ut._mes3(mostCurrent.activityBA,(int) (Double.parseDouble(_tbdetalle.GetString("MES"))))+" "+_tbdetalle.GetString("AÑO").substring((int) (2)),(float) (_tbdetalle.GetDouble("CANTIDAD")),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._charts._addlinepoint(mostCurrent.activityBA,_ldata,mostCurrent._ut._mes3(mostCurrent.activityBA,(int) (Double.parseDouble(_tbdetalle.GetString("MES"))))+" "+_tbdetalle.GetString("AÑO").substring((int) (2)),(float) (_tbdetalle.GetDouble("CANTIDAD").doubleValue()),anywheresoftware.b4a.keywords.Common.True);
  };
 if (_vmin>_tbdetalle.GetDouble("CANTIDAD")) { 
 _vmin = _tbdetalle.GetDouble("CANTIDAD");

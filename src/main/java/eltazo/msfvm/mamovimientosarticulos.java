@@ -8,13 +8,19 @@ import adr.stringfunctions.stringfunctions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
@@ -35,8 +41,10 @@ import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.IME;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.Timer;
+import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.BitmapDrawable;
@@ -47,6 +55,7 @@ import de.amberhome.viewpager.AHViewPager;
 import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 public class mamovimientosarticulos extends Activity implements B4AActivity{
     public static Object _activityorigen = null;
@@ -62,6 +71,13 @@ public class mamovimientosarticulos extends Activity implements B4AActivity{
     public static BA processBA;
     ActivityWrapper _activity;
 	BA activityBA;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+    ArrayList<B4AMenuItem> menuItems;
+	public static final boolean includeTitle = false;
+    public static final boolean fullScreen = true;
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
     public mstitulo _lbltitulo = null;
@@ -77,6 +93,132 @@ public class mamovimientosarticulos extends Activity implements B4AActivity{
     public prm _prm = null;
     public starter _starter = null;
     public ut _ut = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this; 
+		// processBA is built once per process. A later onCreate instead finishes an older instance
+		// that is still kept in previousOne.
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "eltazo.msfvm", "eltazo.msfvm.mamovimientosarticulos");
+			processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+	        BALayout.setDeviceScale(deviceScale);
+            
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (mamovimientosarticulos).");
+				p.finish();
+			}
+		}
+        // Stays paused until afterFirstLayout has raised the create and resume events.
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        
+        // Cleared here and set again in afterFirstLayout once the new activity BA exists.
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+        setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        // Polling only starts here when the call returns true.
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	@Override
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                // Enables the home button only when a handler sub exists. Any reflection failure
+                // is just logged.
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+			e.printStackTrace(); 
+        }
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        // 1 is SHOW_AS_ACTION_IF_ROOM. Reflection keeps this off the call path
+				        // below API 11.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+            }
+			// The event name is lower-cased so the raised name, for example "x_click", matches the
+			// sub lookup.
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}   
+ @Override
+ public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+ public boolean onPrepareOptionsMenu(Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+ }
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		public boolean onMenuItemClick(MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
+	public static Class<?> getObject() {
+		return mamovimientosarticulos.class;
+	}
 
     /**
      * Forwards a key press to the activity_keypress sub; the back key finishes the activity
@@ -133,6 +275,68 @@ public class mamovimientosarticulos extends Activity implements B4AActivity{
             }
         }
     }
+
+static class WaitForLayout implements Runnable {
+	public void run() {
+		// Creation after layout must run only once per onCreate; onCreate clears this flag.
+		if (afterFirstLayout)
+			return;
+		if (mostCurrent == null)
+			return;
+        
+		// Until the layout has been measured its width is 0, so this check runs again every 5 ms
+		// and creation waits until real sizes exist.
+		if (mostCurrent.layout.getWidth() == 0) {
+			BA.handler.postDelayed(this, 5);
+			return;
+		}
+		// Fixes the layout's size to what the first measurement gave.
+		mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+		mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+		afterFirstLayout = true;
+		mostCurrent.afterFirstLayout();
+	}
+}
+private void afterFirstLayout() {
+    if (this != mostCurrent)
+		return;
+    activityBA = new BA(this, layout, processBA, "eltazo.msfvm", "eltazo.msfvm.mamovimientosarticulos");
+    processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+    // View ids restart at 0 for each new layout.
+    ViewWrapper.lastId = 0;
+    _activity = new ActivityWrapper(activityBA, "activity");
+    Msgbox.isDismissing = false;
+    if (BA.isShellModeRuntimeCheck(processBA)) {
+		if (isFirst)
+			processBA.raiseEvent2(null, true, "SHELL", false);
+		processBA.raiseEvent2(null, true, "CREATE", true, "eltazo.msfvm.mamovimientosarticulos", processBA, activityBA, _activity, Common.Density, mostCurrent);
+		_activity.reinitializeForShell(activityBA, "activity");
+    }
+    // Process globals must exist before activity globals, and _globals must create empty button
+    // wrappers before activity_create loads the layout into them.
+    initializeProcessGlobals();		
+    initializeGlobals();
+    
+    BA.LogInfo("** Activity (mamovimientosarticulos) Create " + (isFirst ? "(first time)" : "") + " **");
+    processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+	// Later creations report firsttime = false, even when the activity object is new.
+	isFirst = false;
+	// activity_create can replace or finish this instance, and then resume must not be raised.
+	if (this != mostCurrent)
+		return;
+    processBA.setActivityPaused(false);
+    BA.LogInfo("** Activity (mamovimientosarticulos) Resume **");
+    processBA.raiseEvent(null, "activity_resume");
+    if (Build.VERSION.SDK_INT >= 11) {
+		try {
+            // Called through reflection so the menu is rebuilt on API 11+ without needing that
+            // method on older levels.
+            Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+}
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -17,6 +17,8 @@ import anywheresoftware.b4a.objects.SaxParser;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.sql.SQL;
+import b4a.example.dateutils;
+import SelbeRel.eltazo.keyboardmanager;
 import com.AB.ABZipUnzip.ABZipUnzip;
 import simplysoftware.base64image.base64image;
 
@@ -62,6 +64,197 @@ public class sincronizar_parcial extends Service {
      * exception.
      */
     public static BA processBA;
+    public anywheresoftware.b4a.keywords.Common __c = null;
+    public dateutils _dateutils = null;
+    public keyboardmanager _keyboardmanager = null;
+    public main _main = null;
+    public acanalisisventa _acanalisisventa = null;
+    public acatendercliente_menu _acatendercliente_menu = null;
+    public acatenderclientenoatender _acatenderclientenoatender = null;
+    public acatenderclientenuevo _acatenderclientenuevo = null;
+    public acatenderclienteseleccionar _acatenderclienteseleccionar = null;
+    public acatenderclientessolicitardatos _acatenderclientessolicitardatos = null;
+    public acautorizacionestoken _acautorizacionestoken = null;
+    public acautorizacionestokenlimitecredito _acautorizacionestokenlimitecredito = null;
+    public accambiardescuento _accambiardescuento = null;
+    public accambiarprecio _accambiarprecio = null;
+    public accambiarprecioarintp _accambiarprecioarintp = null;
+    public accxc _accxc = null;
+    public accxcreciboimpresion _accxcreciboimpresion = null;
+    public accxp _accxp = null;
+    public accxpformapago _accxpformapago = null;
+    public accxpreciboimpresion _accxpreciboimpresion = null;
+    public acdevolucion _acdevolucion = null;
+    public acdevolucionimprimir _acdevolucionimprimir = null;
+    public acformapago _acformapago = null;
+    public acimprimirnotacredito _acimprimirnotacredito = null;
+    public aclotesdetalle _aclotesdetalle = null;
+    public acpedido _acpedido = null;
+    public acpedidoentregar _acpedidoentregar = null;
+    public acpedidoimprimirdocumento _acpedidoimprimirdocumento = null;
+    public acpedidolistaprecioconsulta _acpedidolistaprecioconsulta = null;
+    public acpedidoregalia _acpedidoregalia = null;
+    public acrecibosindetalle _acrecibosindetalle = null;
+    public actramitarfacturas _actramitarfacturas = null;
+    public actramitarfacturasimprimir _actramitarfacturasimprimir = null;
+    public adadministrardatos_menu _adadministrardatos_menu = null;
+    public adadministrardatosdepositos _adadministrardatosdepositos = null;
+    public adadministrardatosdevoluciones _adadministrardatosdevoluciones = null;
+    public adadministrardatosfacturas _adadministrardatosfacturas = null;
+    public adadministrardatosgastos _adadministrardatosgastos = null;
+    public adadministrardatosmovimientos _adadministrardatosmovimientos = null;
+    public adadministrardatospedidos _adadministrardatospedidos = null;
+    public adadministrardatospedidosarticulostotal _adadministrardatospedidosarticulostotal = null;
+    public adadministrardatosrecibos _adadministrardatosrecibos = null;
+    public adadministrardatosreciboscxp _adadministrardatosreciboscxp = null;
+    public adadministrardatostramitefacturas _adadministrardatostramitefacturas = null;
+    public aiadministrararticulos _aiadministrararticulos = null;
+    public aiadministrarinventario_menu _aiadministrarinventario_menu = null;
+    public aiadministrarinventarioconsulta _aiadministrarinventarioconsulta = null;
+    public aiadministrarinventariovermovimientos _aiadministrarinventariovermovimientos = null;
+    public arasistirruta_menu _arasistirruta_menu = null;
+    public arasistirrutacheckin _arasistirrutacheckin = null;
+    public arasistirrutacierre _arasistirrutacierre = null;
+    public arasistirrutacxc _arasistirrutacxc = null;
+    public arasistirrutadepositosbancarios _arasistirrutadepositosbancarios = null;
+    public arasistirrutaformapago _arasistirrutaformapago = null;
+    public arasistirrutagastos _arasistirrutagastos = null;
+    public arasistirrutarechazasolicitdevolucion _arasistirrutarechazasolicitdevolucion = null;
+    public arconfiguracion _arconfiguracion = null;
+    public ardatoscamion _ardatoscamion = null;
+    public armetaproyeccionventa _armetaproyeccionventa = null;
+    public charts _charts = null;
+    public clshaciendacheckereditable _clshaciendacheckereditable = null;
+    public config _config = null;
+    public documentoelectronicosinc _documentoelectronicosinc = null;
+    public imprimirdocumentos _imprimirdocumentos = null;
+    public mamovimientosarticulos _mamovimientosarticulos = null;
+    public mamovimientosarticulosaplicar _mamovimientosarticulosaplicar = null;
+    public mamovimientosarticulosimprimir _mamovimientosarticulosimprimir = null;
+    public mploginusuarios _mploginusuarios = null;
+    public mplogomindinsoft _mplogomindinsoft = null;
+    public mpmensajes _mpmensajes = null;
+    public mpmenuprincipal _mpmenuprincipal = null;
+    public msinputdialog _msinputdialog = null;
+    public prm _prm = null;
+    public receiverbarcode _receiverbarcode = null;
+    public serialsoftware _serialsoftware = null;
+    public ssincronizarescogerplacascarga _ssincronizarescogerplacascarga = null;
+    public ssincronizarescogerrutascarga _ssincronizarescogerrutascarga = null;
+    public trackinggps _trackinggps = null;
+    public ulv _ulv = null;
+    public httputils2service _httputils2service = null;
+    public xuiviewsutils _xuiviewsutils = null;
+
+public static Class<?> getObject() {
+		return sincronizar_parcial.class;
+	}
+
+@Override
+	public void onCreate() {
+		super.onCreate();
+		mostCurrent = this;
+        // processBA is static and built once per process. Later creations reuse it and only rebind
+        // the service.
+        if (processBA == null) {
+            processBA = new BA(this, null, null, "eltazo.msfvm", "eltazo.msfvm.sincronizar_parcial");
+            if (BA.isShellModeRuntimeCheck(processBA)) {
+                processBA.raiseEvent2(null, true, "SHELL", false);
+            }
+            try {
+                // Any failure while initializing the process globals is rethrown, so service
+                // creation fails rather than running without them.
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            
+            processBA.loadHtSubs(this.getClass());
+            anywheresoftware.b4a.objects.ServiceHelper.init();
+        }
+		_service = new anywheresoftware.b4a.objects.ServiceHelper(sincronizar_parcial.this);
+		processBA.service = this;
+		
+		if (BA.isShellModeRuntimeCheck(processBA)) {
+			processBA.raiseEvent2(null, true, "CREATE", true, "eltazo.msfvm.sincronizar_parcial", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
+		}
+        // Only when this returns true is service_create raised here. Otherwise the runnable queued
+        // in onStartCommand raises it, just before handleStart.
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false) == false) {
+				
+		}
+		else {
+            processBA.setActivityPaused(false);
+            BA.LogInfo("*** Service (sincronizar_parcial) Create ***");
+            processBA.raiseEvent(null, "service_create");
+        }
+        processBA.runHook("oncreate", this, null);
+    }
+		@Override
+	public void onStart(android.content.Intent intent, int startId) {
+		// Legacy entry point. It forwards with flags and startId as 0.
+		onStartCommand(intent, 0, 0);
+	}
+
+    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+		if (!anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+			public void run() {
+				handleStart(intent);
+			}}))
+			anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
+				public void run() {
+		            processBA.setActivityPaused(false);
+                    BA.LogInfo("** Service (sincronizar_parcial) Create **");
+                    processBA.raiseEvent(null, "service_create");
+					handleStart(intent);
+		            anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.removeWaitForLayout();
+		           
+				}});
+        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
+		// The system will not restart this service after killing it; it runs again on its
+		// StartServiceAt alarm or on another StartService.
+		return Service.START_NOT_STICKY;
+    }
+
+public void onTaskRemoved(android.content.Intent rootIntent) {
+		  super.onTaskRemoved(rootIntent);
+	  }
+private void handleStart(Intent intent) {
+    	BA.LogInfo("** Service (sincronizar_parcial) Start **");
+    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
+    	if (startEvent != null) {
+    		// service_start is raised with the wrapped intent only if that sub takes a parameter.
+    		// If no such sub exists, nothing is raised.
+    		if (startEvent.getParameterTypes().length > 0) {
+    			anywheresoftware.b4a.objects.IntentWrapper iw = anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+    			processBA.raiseEvent(null, "service_start", iw);
+    		}
+    		else {
+    			processBA.raiseEvent(null, "service_start");
+    		}
+    	}
+    }
+	
+	
+	@Override
+	public void onTimeout(int startId) {
+	    BA.LogInfo("** Service (sincronizar_parcial) Timeout **");
+        anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+        m.Initialize();
+        // The start id is passed to service_timeout as the "StartId" key of a Map.
+        m.Put("StartId", startId);
+		processBA.raiseEvent(null, "service_timeout", m);
+	}
+public void onDestroy() {
+    super.onDestroy();
+	BA.LogInfo("** Service (sincronizar_parcial) Destroy **");
+    processBA.raiseEvent(null, "service_destroy");
+    processBA.service = null;
+	// Cleared last among the state resets, so service_destroy above still sees the live instance.
+	mostCurrent = null;
+	processBA.setActivityPaused(true);
+		processBA.runHook("ondestroy", this, null);
+}
 
     /**
      * Decides how a failed SELECT is handled. The message must not be null, because contains()
@@ -150,6 +343,140 @@ if (_parser.Parents.IndexOf("DecargaParcialTestResponse")>-1)
 
         return "";
     }
+/**
+ * Start of an upload run. It posts the DecargaParcialTest connection test; its reply goes to
+ * _parserdescargaparcialtest_endelement, which queues DescargaParcial1A when the server reaches its
+ * database. Failures are reported through _descargaparcialfin.
+ */
+public static String  _descargaparcialconexion() throws Exception{
+httpjob _job_descargaparcialtest = null;
+String _soapstring = "";
+anywheresoftware.b4a.keywords.Common.LogImpl("8170131457","Sub DescargaParcialConexion",0);
+_job_descargaparcialtest = new httpjob();
+_soapstring = "";
+_soapstring = _soapstring+("<?xml version="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"1.0"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+" encoding="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"utf-8"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"?> ");
+_soapstring = _soapstring+("<soap12:Envelope xmlns:xsi="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2001/XMLSchema-instance"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+" xmlns:xsd="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2001/XMLSchema"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+" xmlns:soap12="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2003/05/soap-envelope"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"> ");
+_soapstring = _soapstring+("  <soap12:Body> ");
+_soapstring = _soapstring+("    <DecargaParcialTest xmlns="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://tempuri.org/"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"> ");
+_soapstring = _soapstring+("      <miConnString>"+mostCurrent._starter._globalstrconexionbd_pc+"</miConnString> ");
+_soapstring = _soapstring+("      <miTipoBaseDatos>\"</miTipoBaseDatos> ");
+_soapstring = _soapstring+("      <miFormaFecha>\"</miFormaFecha> ");
+_soapstring = _soapstring+("    </DecargaParcialTest> ");
+_soapstring = _soapstring+("  </soap12:Body> ");
+_soapstring = _soapstring+("</soap12:Envelope> ");
+try {
+_job_descargaparcialtest._initialize(processBA,"Job_DescargaParcialTest",sincronizar_parcial.getObject());
+anywheresoftware.b4a.keywords.Common.LogImpl("8170131481","Starter.GlobalWebServiceCliente = "+mostCurrent._starter._globalwebservicecliente,0);
+_job_descargaparcialtest._poststring(mostCurrent._starter._globalwebservicecliente,_soapstring);
+_job_descargaparcialtest._getrequest().SetContentType("application/soap+xml; charset=utf-8");
+_job_descargaparcialtest._getrequest().setTimeout((int) (2000));
+ } 
+       catch (Exception e17) {
+			processBA.setLastException(e17);
+_descargaparcialfin("Problemas con Internet: \n"+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
+ };
+return "";
+}
+public static void  _descargaparcial1a() throws Exception{
+ResumableSub_DescargaParcial1A rsub = new ResumableSub_DescargaParcial1A(null);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial1b(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial1B rsub = new ResumableSub_DescargaParcial1B(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial2(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial2 rsub = new ResumableSub_DescargaParcial2(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial3(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial3 rsub = new ResumableSub_DescargaParcial3(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial4(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial4 rsub = new ResumableSub_DescargaParcial4(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial5(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial5 rsub = new ResumableSub_DescargaParcial5(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial6(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial6 rsub = new ResumableSub_DescargaParcial6(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial8(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial8 rsub = new ResumableSub_DescargaParcial8(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcial9(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcial9 rsub = new ResumableSub_DescargaParcial9(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcialejecutar(boolean _hayregistrosporenviar) throws Exception{
+ResumableSub_DescargaParcialEjecutar rsub = new ResumableSub_DescargaParcialEjecutar(null,_hayregistrosporenviar);
+rsub.resume(processBA, null);
+}
+public static void  _descargaparcialfin(String _mensaje) throws Exception{
+ResumableSub_DescargaParcialFin rsub = new ResumableSub_DescargaParcialFin(null,_mensaje);
+rsub.resume(processBA, null);
+}
+public static void  _ejecutarsoporteselectauxpostparcial() throws Exception{
+ResumableSub_EjecutarSoporteSelectAuxPostParcial rsub = new ResumableSub_EjecutarSoporteSelectAuxPostParcial(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Routes finished jobs by name. A success goes to the SAX parser for that job, and a failure goes
+ * straight to _descargaparcialfin with the job's error text.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+try {
+if (_job._success) { 
+switch (BA.switchObjectToInt(_job._jobname,"Job_DescargaParcial","Job_DescargaParcialTest")) {
+case 0: {
+anywheresoftware.b4a.keywords.Common.LogImpl("8171048964","Job_DescargaParcial con éxito",0);
+// This prefix must match the name of _parserdescargaparcial_endelement.
+_parser.Parse(_job._getinputstream().getObject(),"ParserDescargaParcial");
+ break; }
+case 1: {
+anywheresoftware.b4a.keywords.Common.LogImpl("8171048967","Job_DescargaParcialTest con éxito",0);
+// This prefix must match the name of _parserdescargaparcialtest_endelement.
+_parser.Parse(_job._getinputstream().getObject(),"ParserDescargaParcialTest");
+ break; }
+}
+;
+ }else {
+switch (BA.switchObjectToInt(_job._jobname,"Job_DescargaParcial","Job_DescargaParcialTest")) {
+case 0: {
+_descargaparcialfin(_job._errormessage);
+ break; }
+case 1: {
+_descargaparcialfin(_job._errormessage);
+ break; }
+}
+;
+ };
+_job._release();
+ } 
+       catch (Exception e14) {
+			processBA.setLastException(e14);
+anywheresoftware.b4a.keywords.Common.LogImpl("8171048980","Job.JobName = "+_job._jobname,0);
+_descargaparcialfin("JobDone & LastException.Message: "+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
+ };
+return "";
+}
+/**
+ * Handles the upload reply. The text of DecargaParcialFileVerificaLicenciaResult, inside its
+ * response element, ends the run through _descargaparcialfin.
+ */
+public static String  _parserdescargaparcial_endelement(String _uri,String _name,StringBuilderWrapper _text) throws Exception{
+if (_parser.Parents.IndexOf((Object)("DecargaParcialFileVerificaLicenciaResponse"))>-1) { 
+if ((_name).equals("DecargaParcialFileVerificaLicenciaResult")) { 
+_descargaparcialfin(_text.ToString());
+ };
+ };
+return "";
+}
     public static void _actualizacion_datos_hh_querycomplete(boolean _success,anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs) throws Exception{
     }
     public static void _check_in_det_querycomplete(boolean _success,anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs) throws Exception{
