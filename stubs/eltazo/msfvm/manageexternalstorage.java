@@ -42,7 +42,8 @@ public class manageexternalstorage extends B4AClass.ImplB4AClass implements BA.S
 
     /** True when the app may manage all files (always below Android 11, which has no such grant). */
     public boolean _haspermission() {
-        return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+        return Build.VERSION.SDK_INT < 30
+                || Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
     /** Opens the Settings page where the user grants all-files access to packageName. */

@@ -19,8 +19,10 @@ import SelbeRel.eltazo.mstitulo;
 import adr.stringfunctions.stringfunctions;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -202,6 +204,11 @@ public static int _numerosemanaanualquincenal = 0;
  * Query that _dgt_consultar_cliente passes back to _loadgridclientes to rebuild the list.
  */
 public static String _ultimoqueryusado = "";
+/**
+ * Values for the ? placeholders of the query _queryclientes built last, in order; _loadgridclientes
+ * binds them, also when it replays _ultimoqueryusado.
+ */
+public static String[] _argsqueryclientes = new String[0];
 /**
  * Together with _nombresubaejecutaralsalir this names the component and the sub that _salir
  * calls when the screen closes.
@@ -817,6 +824,125 @@ public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
      */
     public static Class<?> getObject() {
         return acatenderclienteseleccionar.class;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            // The back key is consumed at once on API 18+ and activity_keypress runs on a later
+            // message.
+            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hkd = new HandleKeyDelayed();
+                hkd.kc = keyCode;
+                BA.handler.post(hkd);
+                return true;
+            }
+            else {
+                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+                if (res)
+                    return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeyUpSubExist == null)
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        if (onKeyUpSubExist) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+            if (res == null || res == true)
+                return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null)
+            return;
+        // Only the current instance handles pause; an older instance being replaced returns here.
+        if (this != mostCurrent)
+            return;
+        Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (acatenderclienteseleccionar) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (acatenderclienteseleccionar) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+        // A paused but unfinished instance is kept weakly, so the next onCreate can finish it.
+        if (!activityBA.activity.isFinishing())
+            previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        // activityBA is null while the activity is still being created (it waits for the layout).
+        if (activityBA != null) {
+            ResumeMessage rm = new ResumeMessage(mostCurrent);
+            BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++) {
+            // 0 is PackageManager.PERMISSION_GRANTED; each permission raises its own event.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
+        }
+    }
+
+    private static void initializeGlobals() {
+        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            // Process globals come from the main class, which runs every module's _process_globals.
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
 public static String  _cmbsemana_itemclick(int _position,Object _value) throws Exception{
@@ -1825,7 +1951,7 @@ return anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA
 					firstVisible = 0;
 				}
 				mostCurrent._tbclientes = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-						starter._sql1.ExecQuery(query));
+						starter._sql1.ExecQuery2(query, _argsqueryclientes));
 				int lastRow = mostCurrent._tbclientes.getRowCount() - 1;
 				// Each item's value is its row index, so rendering code can move the cursor back
 				// to that row.
@@ -1850,11 +1976,11 @@ return anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA
 	}
 
 	// Loads the accounts receivable rows and shows their balance (credits minus debits).
-	public static String _loadgridcxc(String query) throws Exception {
+	public static String _loadgridcxc(String query, String[] args) throws Exception {
 		if (mostCurrent._ulvcxc.NumberOfItems() > 0) {
 			mostCurrent._ulvcxc.ClearContent(mostCurrent.activityBA);
 		}
-		mostCurrent._tbcxc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery(query));
+		mostCurrent._tbcxc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery2(query, args));
 		int lastRow = mostCurrent._tbcxc.getRowCount() - 1;
 		double total = 0.0;
 		for (int row = 0; row <= lastRow; row++) {
@@ -3499,6 +3625,487 @@ public static String  _ulvclientes_layoutcreator(String id,anywheresoftware.b4a.
 
     public static void _retornodeimpresion() throws Exception {}
 
+public static void  _activity_create(boolean _firsttime) throws Exception{
+ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
+rsub.resume(processBA, null);
+}
+public static void  _activity_inicio() throws Exception{
+ResumableSub_Activity_Inicio rsub = new ResumableSub_Activity_Inicio(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Back first closes whichever overlay is open (client data, map, visit sequence, orders to print)
+ * and otherwise leaves through _salir, so the origin screen is called back.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+if (mostCurrent._pnldatossolicitadosclientes.IsInitialized() && mostCurrent._pnldatossolicitadosclientes.getVisible()) { 
+_salirsolicitardatos();
+ }else if (mostCurrent._pnlmapa.IsInitialized() && mostCurrent._pnlmapa.getVisible()) { 
+mostCurrent._pnlmapa.setVisible(Common.False);
+ }else if (mostCurrent._pnlsecuenciaback.IsInitialized() && mostCurrent._pnlsecuenciaback.getVisible()) { 
+_ocultaredicionsecuencia();
+ }else if (mostCurrent._pnlpedentimp1.IsInitialized() && mostCurrent._pnlpedentimp1.getVisible()) { 
+_btnpedentcancelar_click();
+ }else {
+_salir();
+ };
+return Common.True;
+ };
+return Common.False;
+}
+public static void  _activity_resume() throws Exception{
+ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
+rsub.resume(processBA, null);
+}
+/**
+ * A scan from the barcode receiver is an article code; _pscan_onscan finds the client with a
+ * pending order for it.
+ */
+public static String  _barcodeleido(String _dato) throws Exception{
+_pscan_onscan(_dato);
+return "";
+}
+public static void  _btnbajar_click() throws Exception{
+ResumableSub_btnBajar_Click rsub = new ResumableSub_btnBajar_Click(null);
+rsub.resume(processBA, null);
+}
+public static void  _btnimprimir_click() throws Exception{
+ResumableSub_btnImprimir_Click rsub = new ResumableSub_btnImprimir_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Same as the title's "Imprimir": the printer link is opened first and the timer then lists the
+ * orders to print.
+ */
+public static String  _btnimprimirpedidosxentregar_click() throws Exception{
+_puedeimprirlistapedidosxentregar = Common.False;
+_btnimprimir_click();
+return "";
+}
+public static void  _btnmenuutilildades_itemclick(int _position,Object _value) throws Exception{
+ResumableSub_btnMenuUtilildades_ItemClick rsub = new ResumableSub_btnMenuUtilildades_ItemClick(null,_position,_value);
+rsub.resume(processBA, null);
+}
+/**
+ * The two buttons of the orders-to-print panel answer the Wait For in btnImprimir_Click.
+ */
+public static String  _btnpedentcancelar_click() throws Exception{
+Common.CallSubDelayed2(processBA,getObject(),"RetornaDeSeleccionarPedidos",(Object)("CANCELAR"));
+return "";
+}
+public static String  _btnpedentimprimir_click() throws Exception{
+Common.CallSubDelayed2(processBA,getObject(),"RetornaDeSeleccionarPedidos",(Object)("IMPRIMIR"));
+return "";
+}
+public static void  _btnsubir_click() throws Exception{
+ResumableSub_btnSubir_Click rsub = new ResumableSub_btnSubir_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Next free position of a visit day: one past the highest one of the company and route, so a
+ * client given it is visited last. 0 when the day is not a visit day.
+ */
+public static int  _buscarultimaposicionpordia(String _dia,String _cod_cia,String _ruta) throws Exception{
+String _columna = "";
+_columna = _normalizardiavisita(_dia);
+if ((_columna).equals("")) { 
+return (int) (0);};
+return (int) (Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT IFNULL(MAX("+_columna+"),0) + 1 FROM CLIENTES WHERE COD_CIA = ? AND RUTA = ?",new String[]{String.valueOf(_cod_cia),String.valueOf(_ruta)})));
+}
+/**
+ * Position the selected client takes in the destination day: the one it already has there, else
+ * the next free one at the end of that day.
+ */
+public static int  _calcularsecuenciadestino(String _diaorigen,String _dianuevo) throws Exception{
+int _posicion = 0;
+mostCurrent._tbclientes.setPosition(_possecuenciacliente);
+_posicion = _leerposiciondiacliente(_dianuevo);
+if (_posicion>0) { 
+return _posicion;};
+return _buscarultimaposicionpordia(_dianuevo,mostCurrent._tbclientes.GetString("COD_CIA"),mostCurrent._tbclientes.GetString("RUTA"));
+}
+/**
+ * SET part of the sequence update: the destination day gets the sequence and, unless the origin
+ * day is kept, the origin day is cleared. "" when there is no destination day or sequence.
+ */
+public static String  _armarsetdiasvisita(String _diaorigen,String _dianuevo,int _secuencia,boolean _conservarorigen) throws Exception{
+String _origen = "";
+String _nuevo = "";
+String _set = "";
+_origen = _normalizardiavisita(_diaorigen);
+_nuevo = _normalizardiavisita(_dianuevo);
+if ((_nuevo).equals("") || _secuencia<=0) { 
+return "";};
+_set = _nuevo+" = "+BA.NumberToString(_secuencia);
+if ((_origen).equals("") == false && (_origen).equals(_nuevo) == false && _conservarorigen==Common.False) { 
+_set = _set+", "+_origen+" = NULL";
+ };
+return _set;
+}
+/**
+ * UPDATE of the selected client's visit days, frequency and week. The statement is run by
+ * ut._ejecutarquery and queued as text in ACTUALIZACION_DATOS_HH for the server, so its values are
+ * written into it as literals.
+ */
+public static String  _armarupdateclientesecuencia(String _setdias,String _frecuencia,String _semana) throws Exception{
+String _query = "";
+mostCurrent._tbclientes.setPosition(_possecuenciacliente);
+_query = "UPDATE CLIENTES ";
+_query = _query+"SET "+_setdias+" ";
+_query = _query+",FRECUENCIA = '"+_sqltexto(_frecuencia)+"' ";
+_query = _query+",SEMANA = "+BA.NumberToString((int) (Double.parseDouble(_semana)))+" ";
+_query = _query+",COD_USUARIO_HH = '"+_sqltexto(mostCurrent._config._globalusuariohh)+"' ";
+_query = _query+",COD_USUARIO = NULL ";
+_query = _query+"WHERE COD_CIA = '"+_sqltexto(mostCurrent._tbclientes.GetString("COD_CIA"))+"' ";
+_query = _query+"AND RUTA = '"+_sqltexto(mostCurrent._tbclientes.GetString("RUTA"))+"' ";
+_query = _query+"AND NO_CLIENTE = '"+_sqltexto(mostCurrent._tbclientes.GetString("NO_CLIENTE"))+"' ";
+return _query;
+}
+public static void  _chkpedentimptodos_checkedchange(boolean _checked) throws Exception{
+ResumableSub_chkPedEntImpTodos_CheckedChange rsub = new ResumableSub_chkPedEntImpTodos_CheckedChange(null,_checked);
+rsub.resume(processBA, null);
+}
+public static String  _closesolicitardatos() throws Exception{
+mostCurrent._pnldatossolicitadosclientes.setVisible(Common.False);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._container = new AHPageContainer();
+mostCurrent._pager = new AHViewPager();
+mostCurrent._pan0 = new PanelWrapper();
+mostCurrent._pan1 = new PanelWrapper();
+mostCurrent._pan2 = new PanelWrapper();
+mostCurrent._cps = new GradientDrawable();
+mostCurrent._ulvclientes = new UltimateListViewWrapper();
+mostCurrent._tbclientes = new SQL.CursorWrapper();
+mostCurrent._ulvcxc = new UltimateListViewWrapper();
+mostCurrent._tbcxc = new SQL.CursorWrapper();
+mostCurrent._edagrupacion_alterna = new EditTextWrapper();
+mostCurrent._eddias_entrega_ped = new EditTextWrapper();
+mostCurrent._edclientecodigo = new msedittext();
+mostCurrent._edclientenombre = new msedittext();
+mostCurrent._lstdiassemana = new msspinner();
+mostCurrent._tabclientes = new mstabbutton();
+mostCurrent._tabdatos1 = new mstabbutton();
+mostCurrent._tabestadocuenta = new mstabbutton();
+mostCurrent._btnactualizarcantidad_art = new ButtonWrapper();
+mostCurrent._btnfoto = new ButtonWrapper();
+mostCurrent._lstfiltrarpor = new msspinner();
+mostCurrent._edcondicionpagodescripcion = new msedittext();
+mostCurrent._eddescuento = new msedittext();
+mostCurrent._eddireccion = new msedittext();
+mostCurrent._edencargado = new msedittext();
+mostCurrent._edimpuesto = new EditTextWrapper();
+mostCurrent._edimpuestodescripcion = new msedittext();
+mostCurrent._edtelefono = new msedittext();
+mostCurrent._edemail = new msedittext();
+mostCurrent._edtipoprecio = new msedittext();
+mostCurrent._edcondicionpago = new EditTextWrapper();
+mostCurrent._edtipocliente = new EditTextWrapper();
+mostCurrent._ednombreclientedatos1 = new msedittext();
+mostCurrent._edcreditodisponible = new msedittext();
+mostCurrent._edcreditousado = new msedittext();
+mostCurrent._eddiascredito = new msedittext();
+mostCurrent._edlimitecredito = new EditTextWrapper();
+mostCurrent._edlimitecreditodescripcion = new msedittext();
+mostCurrent._edgenerico = new msedittext();
+mostCurrent._edcxctotal = new msedittext();
+mostCurrent._ednombreclienteestadocuenta = new msedittext();
+mostCurrent._edclientecodigosolicitardatos = new msedittext();
+mostCurrent._edclientenombresolicitardatos = new msedittext();
+mostCurrent._ednombrecomercialsolicitardatos = new msedittext();
+mostCurrent._edidextranjerosolicitardatos = new msedittext();
+mostCurrent._edcedulasolicitardatos = new msedittext();
+mostCurrent._edareatelefonosolicitardatos = new msedittext();
+mostCurrent._eddireccionsolicitardatos = new msedittext();
+mostCurrent._edencargadosolicitardatos = new msedittext();
+mostCurrent._edtelefonosolicitardatos = new msedittext();
+mostCurrent._edemailsolicitardatos = new msedittext();
+mostCurrent._eddiascreditosolicitardatos = new msedittext();
+mostCurrent._edlimitecreditosolicitardatos = new msedittext();
+mostCurrent._lsttipocedulasolicitardatos = new msspinner();
+mostCurrent._edobservacionsolicitardatos = new EditTextWrapper();
+mostCurrent._rdbcontadosolicitardatos = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rdbcreditosolicitardatos = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._lstprovincia = new mslistsearch2();
+mostCurrent._lstcanton = new mslistsearch2();
+mostCurrent._lstdistrito = new mslistsearch2();
+mostCurrent._lstbarrio = new mslistsearch2();
+mostCurrent._edsennassolicitardatos = new msedittext();
+mostCurrent._lsttipocliente = new mslistsearch2();
+mostCurrent._lsttipoprecio = new mslistsearch2();
+mostCurrent._eddescuentosolicitardatos = new msedittext();
+mostCurrent._lbltitulo = new mstitulo();
+mostCurrent._editfocus = new EditTextWrapper();
+mostCurrent._clickedpanelclicked = new PanelWrapper();
+mostCurrent._pnldatossolicitadosclientes = new PanelWrapper();
+mostCurrent._lbltitulo2 = new mstitulo();
+mostCurrent._mnuutilildadeslist = new List();
+mostCurrent._btnmenuutilildadestmp = new msspinner();
+mostCurrent._myabbarcode = new ABZxing();
+mostCurrent._lstcodcia = new msspinner();
+mostCurrent._cmbsemana = new msspinner();
+mostCurrent._pnlmoneda = new PanelWrapper();
+mostCurrent._rdbmonedabase = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rdbmonedaalterna = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._lblcxctotal = new LabelWrapper();
+mostCurrent._tbmonedas = new SQL.CursorWrapper();
+mostCurrent._lbllimitecredito = new LabelWrapper();
+mostCurrent._lbldiascredito = new LabelWrapper();
+mostCurrent._lbldescuento = new LabelWrapper();
+mostCurrent._pnlmapa = new PanelWrapper();
+mostCurrent._wvmapa = new WebViewWrapper();
+mostCurrent._lbltitulomapa = new mstitulo();
+mostCurrent._rdbvermiubicacion = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rdbverubicacioncliente = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._pnlsecuenciaback = new PanelWrapper();
+mostCurrent._pnlsecuencia = new PanelWrapper();
+mostCurrent._lblposcliente = new LabelWrapper();
+mostCurrent._btnsubir = new msbutton();
+mostCurrent._btnbajar = new msbutton();
+mostCurrent._lstsemana = new msspinner();
+mostCurrent._lstfrecuencia = new msspinner();
+mostCurrent._lstdia = new msspinner();
+mostCurrent._ednombre2 = new msedittext();
+mostCurrent._edapellido1 = new msedittext();
+mostCurrent._edapellido2 = new msedittext();
+mostCurrent._edtelefono2 = new msedittext();
+mostCurrent._edencargado2 = new msedittext();
+mostCurrent._lstcadena = new mslistsearch2();
+mostCurrent._lstcomunidad = new mslistsearch2();
+mostCurrent._lstcategoriageneral = new mslistsearch2();
+mostCurrent._btnimprimirpedidosxentregar = new ButtonWrapper();
+mostCurrent._lblotrosdatos = new LabelWrapper();
+mostCurrent._cmbsemanaquincena = new msspinner();
+mostCurrent._tblistapedidos = new SQL.CursorWrapper();
+mostCurrent._pnlpedentimp1 = new PanelWrapper();
+mostCurrent._chkpedentimptodos = new CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._btnpedentcancelar = new msbutton();
+mostCurrent._btnpedentimprimir = new msbutton();
+mostCurrent._lblpedentcont = new LabelWrapper();
+mostCurrent._chkverimpresos = new CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._svlist = new ScrollViewWrapper();
+mostCurrent._lst = new clschecklist();
+mostCurrent._titulopedentimp = new mstitulo();
+mostCurrent._btndgt = new ButtonWrapper();
+mostCurrent._lblcreditodisponible = new LabelWrapper();
+mostCurrent._lblcreditousado = new LabelWrapper();
+mostCurrent._lbllimitecreditodescripcion = new LabelWrapper();
+mostCurrent._lblfechaentregatodos = new msdatepicker();
+return "";
+}
+/**
+ * The ID type spinner: a legal entity has one company name, so the first-name and surname fields
+ * that build the name of the other ID types are shown only for those.
+ */
+public static String  _lsttipocedulasolicitardatos_itemclick(int _position,Object _value) throws Exception{
+boolean _conpartesnombre = false;
+_conpartesnombre = (mostCurrent._lsttipocedulasolicitardatos._gettext()).equals("Jur\u00eddica") == false;
+mostCurrent._ednombre2._setvisible(_conpartesnombre);
+mostCurrent._edapellido1._setvisible(_conpartesnombre);
+mostCurrent._edapellido2._setvisible(_conpartesnombre);
+return "";
+}
+public static void  _lstfrecuencia_itemclick(int _position,Object _value) throws Exception{
+ResumableSub_lstFrecuencia_ItemClick rsub = new ResumableSub_lstFrecuencia_ItemClick(null,_position,_value);
+rsub.resume(processBA, null);
+}
+public static void  _lstsemana_itemclick(int _position,Object _value) throws Exception{
+ResumableSub_lstSemana_ItemClick rsub = new ResumableSub_lstSemana_ItemClick(null,_position,_value);
+rsub.resume(processBA, null);
+}
+public static void  _mnudgt_consultar_cliente_click() throws Exception{
+ResumableSub_mnuDGT_Consultar_Cliente_Click rsub = new ResumableSub_mnuDGT_Consultar_Cliente_Click(null);
+rsub.resume(processBA, null);
+}
+public static void  _mnusolicitardatoscliente_click() throws Exception{
+ResumableSub_mnuSolicitarDatosCliente_Click rsub = new ResumableSub_mnuSolicitarDatosCliente_Click(null);
+rsub.resume(processBA, null);
+}
+public static void  _mostraredicionsecuencia() throws Exception{
+ResumableSub_MostrarEdicionSecuencia rsub = new ResumableSub_MostrarEdicionSecuencia(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Receivables of the selected client in the currency on the current row of _tbmonedas, with the
+ * days each document is past due.
+ */
+public static String  _mostrargridcxc() throws Exception{
+String _query = "";
+java.util.ArrayList<String> _args = new java.util.ArrayList<String>();
+_query = "SELECT CXC.rowid rowid, CXC.COD_TIPO_DOCUMENTO, CXC.NUM_DOCUMENTO, CXC.FECHA_DOCUMENTO, CXC.FECHA_VENCIMIENTO, CXC.PLACA ";
+_query = _query+",MAX(0, CAST(JULIANDAY('now','localtime') - JULIANDAY(CXC.FECHA_VENCIMIENTO) AS INTEGER)) MORA ";
+_query = _query+",CXC.MONTO_ORIGINAL, CXC.SALDO_ACTUAL, CDT.CREDITO, CDT.DEBITO ";
+_query = _query+"FROM COBRO_CREDITOS_DEBITOS CXC ";
+_query = _query+"INNER JOIN COBRO_DOCUMENTOS_TIPOS CDT ON CDT.COD_TIPO_DOCUMENTO = CXC.COD_TIPO_DOCUMENTO ";
+_query = _query+"WHERE CXC.COD_CIA = ? AND CXC.NO_CLIENTE = ? AND CXC.MONEDA = ? AND CXC.SALDO_ACTUAL > 0 ";
+_args.add(String.valueOf(mostCurrent._starter._globalcliente._cod_cia));
+_args.add(mostCurrent._edclientecodigo._gettext());
+_args.add(String.valueOf(mostCurrent._tbmonedas.GetString("Moneda")));
+if (mostCurrent._starter._globalparametros._cliente_centralizado==Common.False) { 
+_query = _query+"AND CXC.RUTA = ? ";
+_args.add(String.valueOf(mostCurrent._starter._globalcliente._ruta));
+ };
+_query = _query+"ORDER BY CXC.FECHA_VENCIMIENTO ";
+_loadgridcxc(_query,_args.toArray(new String[0]));
+return "";
+}
+public static void  _moverclientedeultimo() throws Exception{
+ResumableSub_MoverClienteDeUltimo rsub = new ResumableSub_MoverClienteDeUltimo(null);
+rsub.resume(processBA, null);
+}
+public static void  _noatencioncliente() throws Exception{
+ResumableSub_NoAtencionCliente rsub = new ResumableSub_NoAtencionCliente(null);
+rsub.resume(processBA, null);
+}
+/**
+ * CLIENTES column holding a visit day's sequence (DOMINGO ... SABADO) for a day name as the day
+ * spinners list it, or for the column name itself; "" for "Todos" or any other text.
+ */
+public static String  _normalizardiavisita(String _dia) throws Exception{
+String _columna = "";
+if (_dia== null) { 
+return "";};
+_columna = _dia.trim().toUpperCase(BA.cul);
+if (BA.switchObjectToInt(_columna,"DOMINGO","LUNES","MARTES","MIERCOLES","JUEVES","VIERNES","SABADO")<0) { 
+return "";};
+return _columna;
+}
+public static String  _ocultaredicionsecuencia() throws Exception{
+mostCurrent._pnlsecuenciaback.setVisible(Common.False);
+return "";
+}
+public static String  _ocultarpedentimp() throws Exception{
+mostCurrent._pnlpedentimp1.setVisible(Common.False);
+return "";
+}
+public static String  _ponersimbolomoneda() throws Exception{
+mostCurrent._lblcxctotal.setText(BA.ObjectToCharSequence("Total "+mostCurrent._tbmonedas.GetString("Simbolo")));
+return "";
+}
+public static String  _process_globals() throws Exception{
+_possecuenciacliente = 0;
+_clientelatitud = "";
+_clientelongitud = "";
+_numerosemanaanualquincenal = 0;
+_ultimoqueryusado = "";
+_argsqueryclientes = new String[0];
+_activityorigen = new Object();
+_nombresubaejecutaralsalir = "";
+_cargandoedicionsecuencia = Common.False;
+_diaactual = "";
+_positionclicked = 0;
+_credito_aprobadosolicitardatos = Common.False;
+_puedebuscaraldigitarnombre = Common.False;
+_puedebuscarcodigo = Common.False;
+_puedeactualizardatos = Common.False;
+_esmultimoneda = Common.False;
+_puedeaplicardiassemana = Common.False;
+_secuenciadiadeseado = 0;
+_vienefromclientenuevo = Common.False;
+_intentosdeimprimir = 0;
+_rollvistacontablamatriz = Common.False;
+_numerosemanaanualmensual = 0;
+_puedeimprirlistapedidosxentregar = Common.False;
+_conteo_lineas = 0;
+_datocmbsemanaquincena = "";
+_tipo_doc_electronico = "";
+_fixedkitkatbug = Common.False;
+_tmpencargado = "";
+_serial1 = new Serial();
+_tmptimer = new Timer();
+return "";
+}
+/**
+ * Query of the client list, for the grid and for every read of _tbclientes. With a search text
+ * the day and filter are not applied and the client whose code equals the text comes first; with a
+ * visit day only that day's clients (and those shown every day) of this week's frequency are
+ * listed, in visit order. The company picked in lstCodCia always applies. The values of its ?
+ * placeholders are left in _argsqueryclientes.
+ */
+public static String  _queryclientes(String _dia,String _filtro,String _texto) throws Exception{
+String _columnadia = "";
+String _codcia = "";
+String _cantpedidos = "";
+String _query = "";
+java.util.ArrayList<String> _args = new java.util.ArrayList<String>();
+_columnadia = _normalizardiavisita(_dia);
+// Pending delivery orders of the client that no invoice has taken yet
+_cantpedidos = "(SELECT COUNT(*) FROM PEDIDOS_ENTREGAR_ENC P WHERE P.COD_CIA = C.COD_CIA ";
+if (mostCurrent._starter._globalparametros._cliente_centralizado==Common.False) { 
+_cantpedidos = _cantpedidos+"AND P.RUTA = C.RUTA ";
+ };
+_cantpedidos = _cantpedidos+"AND P.NO_CLIENTE = C.NO_CLIENTE AND (P.ESTADO IS NULL OR P.ESTADO <> 'N') ";
+_cantpedidos = _cantpedidos+"AND NOT EXISTS (SELECT 1 FROM FACTURAS_ENC F WHERE (F.ESTADO IS NULL OR F.ESTADO <> 'N') AND F.COD_CIA = P.COD_CIA ";
+if (mostCurrent._starter._globalparametros._cliente_centralizado==Common.False) { 
+_cantpedidos = _cantpedidos+"AND F.RUTA = P.RUTA ";
+ };
+_cantpedidos = _cantpedidos+"AND F.NUM_PED = P.NUM_PED)) ";
+_query = "SELECT C.COD_CIA ";
+// Centralized clients are attended on the device's route; their own route is CLIENTEJACKSRUTA
+if (mostCurrent._starter._globalparametros._cliente_centralizado) { 
+_query = _query+",? RUTA ";
+_args.add(String.valueOf(mostCurrent._starter._globalparametros._ruta));
+ }else {
+_query = _query+",C.RUTA ";
+ };
+_query = _query+",C.RUTA CLIENTEJACKSRUTA, C.NO_CLIENTE, C.NOMBRE, C.NOMBRE_FANTASIA, C.TIPO_CLIENTE, C.CEDULA, C.CEDULA_TIPO ";
+_query = _query+",C.DIRECCION, C.TELEFONO, C.EMAIL, C.ENCARGADO, C.TIPO_PRECIO, C.GRAVADO, C.CREDITO_APROBADO, C.LIMITE_CREDITO ";
+_query = _query+",C.DIAS_CREDITO, C.CLT_GENERICO, C.DESCUENTO, C.AGRUPACION_ALTERNA, C.DIAS_ENTREGA_PED, C.LATITUD, C.LONGITUD ";
+_query = _query+",C.MONEDA Moneda, C.MONEDAFORMAPAGO MonedaFormaPago, C.SEGMENTO_ABC, C.BLOQUE, C.CADENA, C.CATEGORIA_GENERAL ";
+_query = _query+",C.ES_VENDEDOR, C.TIPO_DOC_ELECTRONICO, C.BLOQUEARPORFACTURASVENCIDAS BloquearPorFacturasVencidas, C.FRECUENCIA, C.SEMANA ";
+_query = _query+",C.DOMINGO, C.LUNES, C.MARTES, C.MIERCOLES, C.JUEVES, C.VIERNES, C.SABADO ";
+_query = _query+","+_cantpedidos+"CANT_PEDIDOS ";
+_query = _query+"FROM CLIENTES C ";
+_query = _query+"WHERE (C.ES_ACTIVO IS NULL OR C.ES_ACTIVO <> 'N') ";
+if (mostCurrent._lstcodcia.IsInitialized() && mostCurrent._lstcodcia._getsize()>0) { 
+_codcia = mostCurrent._lstcodcia._selecteditem("COD_CIA");
+// '----' is the "<Todas las compañías>" row
+if ((_codcia).equals("") == false && (_codcia).equals("----") == false) { 
+_query = _query+"AND C.COD_CIA = ? ";
+_args.add(_codcia);
+ };
+ };
+if ((_texto).equals("") == false) { 
+_query = _query+"AND (C.NO_CLIENTE LIKE ? OR C.NOMBRE LIKE ? OR C.NOMBRE_FANTASIA LIKE ?) ";
+_args.add(_texto+"%");
+_args.add("%"+_texto+"%");
+_args.add("%"+_texto+"%");
+ };
+if ((_columnadia).equals("") == false) { 
+_query = _query+"AND (C."+_columnadia+" IS NOT NULL OR C.MOSTRAR_EN_TODOS_LOS_DIAS = 1) ";
+// Fortnightly and monthly clients only in their week of the fortnight or month
+_query = _query+"AND (IFNULL(C.FRECUENCIA,'') IN ('','S') OR (C.FRECUENCIA = 'Q' AND C.SEMANA = ?) OR (C.FRECUENCIA = 'M' AND C.SEMANA = ?)) ";
+_args.add(BA.NumberToString(_numerosemanaanualquincenal));
+_args.add(BA.NumberToString(_numerosemanaanualmensual));
+ };
+switch (BA.switchObjectToInt(_filtro,"Ver atendidos","Ver no atendidos","Ver clientes nuevos","Ver con pedidos")) {
+case 0: {
+_query = _query+"AND C.ATENDIDO = 1 ";
+ break; }
+case 1: {
+_query = _query+"AND (C.ATENDIDO IS NULL OR C.ATENDIDO <> 1 OR C.MOSTRAR_AUNQUE_ATENDIDO = 1) ";
+ break; }
+case 2: {
+_query = _query+"AND EXISTS (SELECT 1 FROM CLIENTE_NUEVO N WHERE N.COD_CIA = C.COD_CIA AND N.RUTA = C.RUTA AND N.NO_CLIENTE = C.NO_CLIENTE) ";
+ break; }
+case 3: {
+_query = _query+"AND "+_cantpedidos+"> 0 ";
+ break; }
+}
+;
+if ((_texto).equals("") == false) { 
+_query = _query+"ORDER BY (C.NO_CLIENTE = ?) DESC, C.NOMBRE ";
+_args.add(_texto);
+ }else if ((_columnadia).equals("") == false) { 
+_query = _query+"ORDER BY IFNULL(C.MOSTRAR_DE_ULTIMO,0), C."+_columnadia+" IS NULL, C."+_columnadia+", C.NOMBRE ";
+ }else {
+_query = _query+"ORDER BY C.NOMBRE ";
+ };
+_argsqueryclientes = _args.toArray(new String[0]);
+return _query;
+}
     private class HandleKeyDelayed implements Runnable {
         int kc;
         @Override
@@ -11982,6 +12589,14 @@ if (true) break;
 
 // Handles a click on the client list: loads the selected client's data into the detail fields.
 public static class ResumableSub_ulvClientes_ItemClick extends BA.ResumableSub {
+public ResumableSub_ulvClientes_ItemClick(eltazo.msfvm.acatenderclienteseleccionar parent,long _id,int _position,PanelWrapper _clickedpanel) {
+this.parent = parent;
+this._id = _id;
+this._position = _position;
+this._clickedpanel = _clickedpanel;
+}
+eltazo.msfvm.acatenderclienteseleccionar parent;
+long _id;
 /**
  * Coordinate query text. It is built in pieces because the route condition is optional.
  */
@@ -12715,6 +13330,142 @@ if (true) return ;
         this.state = this.catchState;
         processBA.setLastException(e);
       }
+    }
+}
+}
+
+/**
+ * Runs each second while btnImprimir_Click waits for the printer link: once it is up the timer stops
+ * and the orders to print are listed; after ten ticks without it the timer stops and the user is
+ * told.
+ */
+public static class ResumableSub_tmpTimer_Tick extends BA.ResumableSub {
+public ResumableSub_tmpTimer_Tick(eltazo.msfvm.acatenderclienteseleccionar parent) {
+this.parent = parent;
+}
+eltazo.msfvm.acatenderclienteseleccionar parent;
+int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 5;
+_intentosdeimprimir = _intentosdeimprimir+1;
+if (ut._connected) { 
+this.state = 2;
+}else if (_intentosdeimprimir>=10) { 
+this.state = 4;
+}if (true) break;
+
+case 2:
+this.state = 5;
+_tmptimer.setEnabled(Common.False);
+_intentosdeimprimir = 0;
+Common.ProgressDialogHide();
+_puedeimprirlistapedidosxentregar = Common.True;
+_btnimprimir_click();
+if (true) break;
+
+case 4:
+this.state = 5;
+_tmptimer.setEnabled(Common.False);
+_intentosdeimprimir = 0;
+Common.ProgressDialogHide();
+Common.Msgbox2Async(BA.ObjectToCharSequence("No fue posible conectar con la impresora. Verifique!"),mostCurrent._activity.getTitle(),"OK","","",ut._img._msg_critical,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 6;
+return;
+case 6:
+this.state = 5;
+_result = (Integer) result[0];
+if (true) break;
+
+case 5:
+this.state = -1;
+if (true) break;
+            }
+        }
+    }
+}
+/**
+ * Opens the selected client's location in Waze (or in the app that takes the link) to drive
+ * there; a client without coordinates gets a message instead.
+ */
+public static class ResumableSub_Waze extends BA.ResumableSub {
+public ResumableSub_Waze(eltazo.msfvm.acatenderclienteseleccionar parent) {
+this.parent = parent;
+}
+eltazo.msfvm.acatenderclienteseleccionar parent;
+int _result = 0;
+IntentWrapper _in = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 4;
+if (_clientelatitud== null || _clientelongitud== null || (_clientelatitud.trim()).equals("") || (_clientelongitud.trim()).equals("")) { 
+this.state = 2;
+}else if (ut._cdbl(mostCurrent.activityBA,_clientelatitud)==0 || ut._cdbl(mostCurrent.activityBA,_clientelongitud)==0) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+this.state = 9;
+Common.Msgbox2Async(BA.ObjectToCharSequence("El cliente no tiene una localizaci\u00f3n registrada. Verifique!"),mostCurrent._activity.getTitle(),"OK","","",ut._img._msg_info,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 10;
+return;
+case 10:
+this.state = 9;
+_result = (Integer) result[0];
+if (true) break;
+
+case 4:
+this.state = 9;
+this.catchState = 8;
+this.state = 6;
+if (true) break;
+
+case 6:
+this.state = 9;
+this.catchState = 8;
+_in = new IntentWrapper();
+_in.Initialize("android.intent.action.VIEW","https://waze.com/ul?ll="+_clientelatitud.trim()+","+_clientelongitud.trim()+"&navigate=yes");
+Common.StartActivity(processBA,_in.getObject());
+if (true) break;
+
+case 8:
+this.state = 9;
+this.catchState = 0;
+Common.LogImpl("818874375",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+Common.ToastMessageShow(BA.ObjectToCharSequence("No fue posible abrir Waze."),Common.True);
+if (true) break;
+
+case 9:
+this.state = -1;
+this.catchState = 0;
+if (true) break;
+            }
+        }
+        catch (Exception e) {
+            if (this.catchState == 0)
+                throw e;
+            this.state = this.catchState;
+            processBA.setLastException(e);
+        }
     }
 }
 }

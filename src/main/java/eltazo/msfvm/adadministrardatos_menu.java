@@ -1,5 +1,8 @@
 package eltazo.msfvm;
 
+import SelbeRel.eltazo.botonmenufondooscuro;
+import SelbeRel.eltazo.mstitulo;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -7,16 +10,22 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -275,16 +284,234 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public Common __c = null;
+public static Object _activityorigen = null;
+public static String _nombresubaejecutaralsalir = "";
 /**
  * Client filter the data screens apply; "" means every client. The company and route go with it.
+ * The opening menu sets them: the main menu clears them, the client's menu gives its client.
  */
 public static String _tmpcliente = "";
 public static String _tmpcodcia = "";
 public static String _tmpruta = "";
+public eltazo.msfvm.main _main = null;
+public eltazo.msfvm.acanalisisventa _acanalisisventa = null;
+public eltazo.msfvm.acatendercliente_menu _acatendercliente_menu = null;
+public eltazo.msfvm.acatenderclientenoatender _acatenderclientenoatender = null;
+public eltazo.msfvm.acatenderclientenuevo _acatenderclientenuevo = null;
+public eltazo.msfvm.acatenderclienteseleccionar _acatenderclienteseleccionar = null;
+public eltazo.msfvm.acatenderclientessolicitardatos _acatenderclientessolicitardatos = null;
+public eltazo.msfvm.acautorizacionestoken _acautorizacionestoken = null;
+public eltazo.msfvm.acautorizacionestokenlimitecredito _acautorizacionestokenlimitecredito = null;
+public eltazo.msfvm.accambiardescuento _accambiardescuento = null;
+public eltazo.msfvm.accambiarprecio _accambiarprecio = null;
+public eltazo.msfvm.accambiarprecioarintp _accambiarprecioarintp = null;
+public eltazo.msfvm.accxc _accxc = null;
+public eltazo.msfvm.accxcreciboimpresion _accxcreciboimpresion = null;
+public eltazo.msfvm.accxp _accxp = null;
+public eltazo.msfvm.accxpformapago _accxpformapago = null;
+public eltazo.msfvm.accxpreciboimpresion _accxpreciboimpresion = null;
+public eltazo.msfvm.acdevolucion _acdevolucion = null;
+public eltazo.msfvm.acdevolucionimprimir _acdevolucionimprimir = null;
+public eltazo.msfvm.acformapago _acformapago = null;
+public eltazo.msfvm.acimprimirnotacredito _acimprimirnotacredito = null;
+public eltazo.msfvm.aclotesdetalle _aclotesdetalle = null;
+public eltazo.msfvm.acpedido _acpedido = null;
+public eltazo.msfvm.acpedidoentregar _acpedidoentregar = null;
+public eltazo.msfvm.acpedidoimprimirdocumento _acpedidoimprimirdocumento = null;
+public eltazo.msfvm.acpedidolistaprecioconsulta _acpedidolistaprecioconsulta = null;
+public eltazo.msfvm.acpedidoregalia _acpedidoregalia = null;
+public eltazo.msfvm.acrecibosindetalle _acrecibosindetalle = null;
+public eltazo.msfvm.actramitarfacturas _actramitarfacturas = null;
+public eltazo.msfvm.actramitarfacturasimprimir _actramitarfacturasimprimir = null;
+public eltazo.msfvm.adadministrardatosdepositos _adadministrardatosdepositos = null;
+public eltazo.msfvm.adadministrardatosdevoluciones _adadministrardatosdevoluciones = null;
+public eltazo.msfvm.adadministrardatosfacturas _adadministrardatosfacturas = null;
+public eltazo.msfvm.adadministrardatosgastos _adadministrardatosgastos = null;
+public eltazo.msfvm.adadministrardatosmovimientos _adadministrardatosmovimientos = null;
+public eltazo.msfvm.adadministrardatospedidos _adadministrardatospedidos = null;
+public eltazo.msfvm.adadministrardatospedidosarticulostotal _adadministrardatospedidosarticulostotal = null;
+public eltazo.msfvm.adadministrardatosrecibos _adadministrardatosrecibos = null;
+public eltazo.msfvm.adadministrardatosreciboscxp _adadministrardatosreciboscxp = null;
+public eltazo.msfvm.adadministrardatostramitefacturas _adadministrardatostramitefacturas = null;
+public eltazo.msfvm.aiadministrararticulos _aiadministrararticulos = null;
+public eltazo.msfvm.aiadministrarinventario_menu _aiadministrarinventario_menu = null;
+public eltazo.msfvm.aiadministrarinventarioconsulta _aiadministrarinventarioconsulta = null;
+public eltazo.msfvm.aiadministrarinventariovermovimientos _aiadministrarinventariovermovimientos = null;
+public eltazo.msfvm.arasistirruta_menu _arasistirruta_menu = null;
+public eltazo.msfvm.arasistirrutacheckin _arasistirrutacheckin = null;
+public eltazo.msfvm.arasistirrutacierre _arasistirrutacierre = null;
+public eltazo.msfvm.arasistirrutacxc _arasistirrutacxc = null;
+public eltazo.msfvm.arasistirrutadepositosbancarios _arasistirrutadepositosbancarios = null;
+public eltazo.msfvm.arasistirrutaformapago _arasistirrutaformapago = null;
+public eltazo.msfvm.arasistirrutagastos _arasistirrutagastos = null;
+public eltazo.msfvm.arasistirrutarechazasolicitdevolucion _arasistirrutarechazasolicitdevolucion = null;
+public eltazo.msfvm.arconfiguracion _arconfiguracion = null;
+public eltazo.msfvm.ardatoscamion _ardatoscamion = null;
+public eltazo.msfvm.armetaproyeccionventa _armetaproyeccionventa = null;
+public eltazo.msfvm.charts _charts = null;
+public eltazo.msfvm.clshaciendacheckereditable _clshaciendacheckereditable = null;
+public eltazo.msfvm.config _config = null;
+public eltazo.msfvm.documentoelectronicosinc _documentoelectronicosinc = null;
+public eltazo.msfvm.imprimirdocumentos _imprimirdocumentos = null;
+public eltazo.msfvm.mamovimientosarticulos _mamovimientosarticulos = null;
+public eltazo.msfvm.mamovimientosarticulosaplicar _mamovimientosarticulosaplicar = null;
+public eltazo.msfvm.mamovimientosarticulosimprimir _mamovimientosarticulosimprimir = null;
+public eltazo.msfvm.mploginusuarios _mploginusuarios = null;
+public eltazo.msfvm.mplogomindinsoft _mplogomindinsoft = null;
+public eltazo.msfvm.mpmensajes _mpmensajes = null;
+public eltazo.msfvm.mpmenuprincipal _mpmenuprincipal = null;
+public eltazo.msfvm.msinputdialog _msinputdialog = null;
+public eltazo.msfvm.prm _prm = null;
+public eltazo.msfvm.receiverbarcode _receiverbarcode = null;
+public eltazo.msfvm.serialsoftware _serialsoftware = null;
+public eltazo.msfvm.sincronizar_parcial _sincronizar_parcial = null;
+public eltazo.msfvm.ssincronizar _ssincronizar = null;
+public eltazo.msfvm.ssincronizar_log _ssincronizar_log = null;
+public eltazo.msfvm.ssincronizarescogerplacascarga _ssincronizarescogerplacascarga = null;
+public eltazo.msfvm.ssincronizarescogerrutascarga _ssincronizarescogerrutascarga = null;
+public eltazo.msfvm.starter _starter = null;
+public eltazo.msfvm.trackinggps _trackinggps = null;
+public eltazo.msfvm.ulv _ulv = null;
+public eltazo.msfvm.ut _ut = null;
+public eltazo.msfvm.httputils2service _httputils2service = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
+public mstitulo _lbltitulo = null;
+public PanelWrapper _pnlmenu = null;
+public ScrollViewWrapper _scrmenu = null;
+public botonmenufondooscuro _piccomodiniconoinvisible = null;
+public botonmenufondooscuro _btndepositosbancariosregistrados = null;
+public botonmenufondooscuro _btngastosregistrados = null;
+public botonmenufondooscuro _btntotalarticulospedidos = null;
+public botonmenufondooscuro _btntramitesfacturasrealizados = null;
+public static int _contadorpicopciones = 0;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("adAdministrarDatos_Menu",mostCurrent.activityBA);
+mostCurrent._btndepositosbancariosregistrados._setimagen(mostCurrent._ut._img._mnu_ardepositosbancarios);
+mostCurrent._btngastosregistrados._setimagen(mostCurrent._ut._img._mnu_argastosregistro);
+mostCurrent._btntotalarticulospedidos._setimagen(mostCurrent._ut._img._mnu_acpreventahacerpedido);
+mostCurrent._btntramitesfacturasrealizados._setimagen(mostCurrent._ut._img._mnu_actramitefacturas);
+// The menu panel is moved inside the scroll view so the options can scroll
+mostCurrent._pnlmenu.RemoveView();
+mostCurrent._scrmenu.getPanel().AddView((View)(mostCurrent._pnlmenu.getObject()),(int) (0),(int) (0),mostCurrent._scrmenu.getWidth(),mostCurrent._scrmenu.getHeight());
+mostCurrent._scrmenu.getPanel().setHeight((int) (mostCurrent._scrmenu.getPanel().getHeight()-((double) mostCurrent._ut._factory*Common.DipToCurrent((int) (26)))));
+return "";
+}
+/**
+ * Entry point that the main menu or the client's menu calls. It paints the background and builds
+ * the menu.
+ */
+public static String  _activity_inicio() throws Exception{
+mostCurrent._ut._rayasfondo(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._activity.getObject())));
+_loadformwithmessage();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back leaves through _salir, which notifies the origin screen before finishing.
+if (_keycode==KeyCodes.KEYCODE_BACK) { 
+_salir();
+ };
+return Common.True;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._ut._setninepatchdrawable(mostCurrent.activityBA,mostCurrent._activity);
+return "";
+}
+public static String  _btndepositosbancariosregistrados_click() throws Exception{
+mostCurrent._adadministrardatosdepositos._activityorigen = adadministrardatos_menu.getObject();
+mostCurrent._adadministrardatosdepositos._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._adadministrardatosdepositos.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _btngastosregistrados_click() throws Exception{
+mostCurrent._adadministrardatosgastos._activityorigen = adadministrardatos_menu.getObject();
+mostCurrent._adadministrardatosgastos._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._adadministrardatosgastos.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _btntotalarticulospedidos_click() throws Exception{
+mostCurrent._adadministrardatospedidosarticulostotal._activityorigen = adadministrardatos_menu.getObject();
+mostCurrent._adadministrardatospedidosarticulostotal._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._adadministrardatospedidosarticulostotal.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _btntramitesfacturasrealizados_click() throws Exception{
+mostCurrent._adadministrardatostramitefacturas._activityorigen = adadministrardatos_menu.getObject();
+mostCurrent._adadministrardatostramitefacturas._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._adadministrardatostramitefacturas.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _close() throws Exception{
+// Runs the origin screen's exit sub before this activity finishes.
+Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+_contadorpicopciones = 0;
+mostCurrent._lbltitulo = new mstitulo();
+mostCurrent._pnlmenu = new PanelWrapper();
+mostCurrent._scrmenu = new ScrollViewWrapper();
+mostCurrent._piccomodiniconoinvisible = new botonmenufondooscuro();
+mostCurrent._btndepositosbancariosregistrados = new botonmenufondooscuro();
+mostCurrent._btngastosregistrados = new botonmenufondooscuro();
+mostCurrent._btntotalarticulospedidos = new botonmenufondooscuro();
+mostCurrent._btntramitesfacturasrealizados = new botonmenufondooscuro();
+return "";
+}
+/**
+ * Builds the menu: each option is placed below the ones already shown.
+ */
+public static String  _loadformwithmessage() throws Exception{
+Common.LogImpl("81142451","Inicia",0);
+try { 
+_contadorpicopciones = 0;
+_mostrarmenuenform(mostCurrent._btndepositosbancariosregistrados);
+_mostrarmenuenform(mostCurrent._btngastosregistrados);
+_mostrarmenuenform(mostCurrent._btntotalarticulospedidos);
+_mostrarmenuenform(mostCurrent._btntramitesfacturasrealizados);
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+Common.LogImpl("81142452",Common.LastException(mostCurrent.activityBA).getMessage(),0);
+ };
+Common.LogImpl("81142453","Termina",0);
+return "";
+}
+/**
+ * Places one option below those already shown and grows the scroll panel to fit.
+ */
+public static String  _mostrarmenuenform(botonmenufondooscuro _mactual) throws Exception{
+int _msepa = 0;
+int _mcompen = 0;
+int _dcursorhay = 0;
+_msepa = Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
+_mcompen = Common.PerYToCurrent((float) (3.25),mostCurrent.activityBA);
+_mactual._location(_mactual._left(),_msepa+_contadorpicopciones*(_mactual._height()+_mcompen));
+_contadorpicopciones = (int) (_contadorpicopciones+1);
+_mactual._setvisible(Common.True);
+// The invisible spare icon moves to the slot after the last option.
+_dcursorhay = (int) (_msepa+_contadorpicopciones*(mostCurrent._piccomodiniconoinvisible._height()+_mcompen));
+mostCurrent._piccomodiniconoinvisible._location(mostCurrent._piccomodiniconoinvisible._left(),_dcursorhay);
+if (mostCurrent._scrmenu.getPanel().getHeight()<_contadorpicopciones*(_msepa+_mactual._height()+_mcompen)) { 
+mostCurrent._scrmenu.getPanel().setHeight((int) ((_contadorpicopciones*(_msepa+_mactual._height()+_mcompen))));
+mostCurrent._pnlmenu.setHeight((int) (mostCurrent._scrmenu.getPanel().getHeight()));
+ };
+return "";
+}
 public static String  _process_globals() throws Exception{
+_activityorigen = new Object();
+_nombresubaejecutaralsalir = "";
 _tmpcliente = "";
 _tmpcodcia = "";
 _tmpruta = "";
+return "";
+}
+public static String  _salir() throws Exception{
+_close();
 return "";
 }
 public static void initializeProcessGlobals() {

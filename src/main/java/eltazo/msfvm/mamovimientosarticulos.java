@@ -545,6 +545,75 @@ return true;
         // This runs as a resumable sub, so the call returns before the resume work completes.
         new ResumableSub_Activity_Resume(null).resume(processBA, null);
     }
+    // state machine of Activity_Resume: scrolls both lists to the top once to work around the KitKat bug
+    public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
+        mamovimientosarticulos parent;
+        public ResumableSub_Activity_Resume(mamovimientosarticulos parent) {
+            this.parent = parent;
+        }
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+                    case 0:
+                        state = 1;
+                        continue;
+                    case 1:
+                        state = 11;
+                        if (!_fixedkitkatbug) {
+                            state = 3;
+                        }
+                        continue;
+                    case 3:
+                        state = 4;
+                        continue;
+                    case 4:
+                        state = 7;
+                        if (mostCurrent._ulvarticulos.IsInitialized()) {
+                            state = 6;
+                        }
+                        continue;
+                    case 6:
+                        state = 7;
+                        mostCurrent._ulvarticulos.JumpTo(0, false);
+                        Common.Sleep(mostCurrent.activityBA, this, 99);
+                        state = 12;
+                        return;
+                    case 7:
+                        state = 10;
+                        if (mostCurrent._ulvmovimientodet.IsInitialized()) {
+                            state = 9;
+                        }
+                        continue;
+                    case 9:
+                        state = 10;
+                        mostCurrent._ulvmovimientodet.JumpTo(0, false);
+                        Common.Sleep(mostCurrent.activityBA, this, 99);
+                        state = 13;
+                        return;
+                    case 10:
+                        state = 11;
+                        _fixedkitkatbug = true;
+                        continue;
+                    case 11:
+                        state = -1;
+                        continue;
+                    case 12:
+                        state = 7;
+                        mostCurrent._ulvarticulos.JumpTo(0, false);
+                        continue;
+                    case 13:
+                        state = 10;
+                        mostCurrent._ulvmovimientodet.JumpTo(0, false);
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
 
     public static void _aplicarmovimiento() throws Exception {
         new ResumableSub_AplicarMovimiento(null).resume(processBA, null);
@@ -695,6 +764,94 @@ public static void  _btnmenuarticulos_itemclick(int _position,Object _value) thr
 // Runs the resumable sub until its first wait, then returns to the caller.
 ResumableSub_btnMenuArticulos_ItemClick rsub = new ResumableSub_btnMenuArticulos_ItemClick(null,_position,_value);
 rsub.resume(processBA, null);
+}
+/**
+ * State machine for a pick in an article row's menu; the spinner goes back to its first entry and
+ * the picked text decides the action.
+ */
+public static class ResumableSub_btnMenuArticulos_ItemClick extends BA.ResumableSub {
+public ResumableSub_btnMenuArticulos_ItemClick(mamovimientosarticulos parent,int _position,Object _value) {
+this.parent = parent;
+this._position = _position;
+this._value = _value;
+}
+mamovimientosarticulos parent;
+int _position;
+Object _value;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+	try {
+switch (state) {
+case -1:
+return;
+
+case 0:
+	state = 1;
+	continue;
+case 1:
+	state = 6;
+	catchState = 5;
+	this.state = 3;
+	continue;
+case 3:
+	this.state = 6;
+	this.catchState = 5;
+mostCurrent._btnmenuarticulostmp._setselectedindex(0);
+ if (true) break;
+
+case 5:
+	this.state = 6;
+	this.catchState = 0;
+Common.LogImpl("8152502275",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+ if (true) break;
+
+case 6:
+this.state = 13;
+this.catchState = 0;
+switch (BA.switchObjectToInt(_value,"\u20a1 % \u25ba","Cambiar Precio","Cambiar Descuento")) {
+case 0:
+this.state = 8;
+break;
+case 1:
+this.state = 10;
+break;
+case 2:
+this.state = 12;
+break;
+}
+;
+ if (true) break;
+
+// The first entry only opens the menu.
+case 8:
+this.state = 13;
+ if (true) break;
+
+case 10:
+this.state = 13;
+_cambiarprecio("btnPrecioAgregar");
+ if (true) break;
+
+case 12:
+this.state = 13;
+_cambiardescuento();
+ if (true) break;
+
+case 13:
+this.state = -1;
+ if (true) break;
+}
+	} catch (Exception e) {
+		if (this.catchState == 0) {
+			throw e;
+		}
+		this.state = this.catchState;
+		processBA.setLastException(e);
+	}
+}
+}
 }
 public static void  _buscararticuloexistente(String _articulo,String _unidad) throws Exception{
 ResumableSub_BuscarArticuloExistente rsub = new ResumableSub_BuscarArticuloExistente(null,_articulo,_unidad);
@@ -904,6 +1061,58 @@ mostCurrent._ulvarticulos.setSelectionMode((int) (1));
 mostCurrent._ulvarticulos.setAtLeastOneSelection(Common.False);
 return "";
 }
+public static String  _creargridmovimientodet() throws Exception{
+mostCurrent._ulvmovimientodet.Initialize(mostCurrent.activityBA,(byte) 0,(int) (0),"","ulvMovimientoDet");
+mostCurrent._ulvmovimientodet.setDividerHeight((int) (0));
+mostCurrent._ulvmovimientodet.FastScroller(Common.True);
+mostCurrent._ulvmovimientodet.SetStyle(mostCurrent.activityBA,(byte) 1);
+ColorDrawable _bkg = new ColorDrawable();
+_bkg.Initialize2(mostCurrent._ulv._backcolor,Common.DipToCurrent(3),Common.DipToCurrent(1),mostCurrent._ulv._bordercolor);
+mostCurrent._ulvmovimientodet.setBackground(_bkg.getObject());
+mostCurrent._ulvmovimientodet.AddLayout("ulvMovimientoDet","ulvMovimientoDet_LayoutCreator","ulvMovimientoDet_ContentFiller",(int)(Common.DipToCurrent(67)*mostCurrent._ut._factory),Common.True);
+// The detail list goes on page 2, in the same place as the article list on page 1.
+mostCurrent._pan[2].AddView(mostCurrent._ulvmovimientodet.getObject(),(int) (Common.DipToCurrent(2)*mostCurrent._ut._factorx),(int) (Common.DipToCurrent(125)*mostCurrent._ut._factory),(int) (Common.DipToCurrent(317)*mostCurrent._ut._factorx),(int) (Common.DipToCurrent(318)*mostCurrent._ut._factory));
+mostCurrent._ulvmovimientodet.setSelectionMode((int) (1));
+mostCurrent._ulvmovimientodet.setAtLeastOneSelection(Common.False);
+return "";
+}
+public static String  _creatabs() throws Exception{
+if (!mostCurrent._container.getIsInitialized()) {
+mostCurrent._container.Initialize(mostCurrent.activityBA);
+}
+mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._container,"Pager");
+mostCurrent._pager.setColor(Colors.Transparent);
+try {
+mostCurrent._activity.AddView(mostCurrent._pager.getObject(),(int) (Common.DipToCurrent(0)*mostCurrent._ut._factorx),(int) (Common.DipToCurrent(0)*mostCurrent._ut._factory),(int) (Common.DipToCurrent(320)*mostCurrent._ut._factorx),(int) (Common.DipToCurrent(480)*mostCurrent._ut._factory));
+} catch (Exception e) {
+processBA.setLastException(e);
+Common.LogImpl("8151912451",Common.LastException(mostCurrent.activityBA).getMessage(),0);
+}
+// Pages: header, article list, detail and totals, in the order pager_PageChanged expects
+mostCurrent._pan[0].Initialize(mostCurrent.activityBA,"");
+mostCurrent._container.AddPageAt(mostCurrent._pan[0].getObject(),mostCurrent._tabencabezado._text,0);
+mostCurrent._pan[0].LoadLayout("maMovimientosArticulosTabEncabezado",mostCurrent.activityBA);
+mostCurrent._pan[1].Initialize(mostCurrent.activityBA,"");
+mostCurrent._container.AddPageAt(mostCurrent._pan[1].getObject(),mostCurrent._tablistaarticulos._text,1);
+mostCurrent._pan[1].LoadLayout("maMovimientosArticulosTabListaArticulos",mostCurrent.activityBA);
+mostCurrent._pan[2].Initialize(mostCurrent.activityBA,"");
+mostCurrent._container.AddPageAt(mostCurrent._pan[2].getObject(),mostCurrent._tabdetalle._text,2);
+mostCurrent._pan[2].LoadLayout("maMovimientosArticulosTabDetalle",mostCurrent.activityBA);
+mostCurrent._pan[3].Initialize(mostCurrent.activityBA,"");
+mostCurrent._container.AddPageAt(mostCurrent._pan[3].getObject(),mostCurrent._tabtotal._text,3);
+mostCurrent._pan[3].LoadLayout("maMovimientosArticulosTabTotal",mostCurrent.activityBA);
+mostCurrent._pan[0].setColor(Colors.Transparent);
+mostCurrent._pan[1].setColor(Colors.Transparent);
+mostCurrent._pan[2].setColor(Colors.Transparent);
+mostCurrent._pan[3].setColor(Colors.Transparent);
+// The pager is added after the main layout, so the tabs and the title are brought back on top.
+mostCurrent._tabencabezado._bringtofront();
+mostCurrent._tablistaarticulos._bringtofront();
+mostCurrent._tabdetalle._bringtofront();
+mostCurrent._tabtotal._bringtofront();
+mostCurrent._lbltitulo._bringtofront();
+return "";
+}
     /**
      * Static fields outlive any single activity instance, and _globals puts them back to their
      * starting values.
@@ -978,6 +1187,10 @@ return "";
     public msedittext _lbltotalgeneral = null;
     public mstitulo _lbltotallineas = null;
     public msbutton _btndescuentoregalia = null;
+    public SpinnerWrapper _lstfamilias = null;
+    public SpinnerWrapper _lstsubfamilias = null;
+    public EditTextWrapper _lblcantidadmultiplicacionagregar = null;
+    public msbutton _btndescuentoregalianuevo = null;
 
     /**
      * Recreates every view wrapper on mostCurrent and resets the shared static state to its
@@ -1155,6 +1368,115 @@ return "";
         // Same as the right-click handler: returns at the sub's first wait, with the remainder
         // resuming later.
         new ResumableSub_lblTitulo_ClickIzquierdo(null).resume(processBA, null);
+    }
+
+    /**
+     * Right title button: a pre-sale saves a movement request, the other profiles apply the
+     * movement.
+     */
+    public static class ResumableSub_lblTitulo_ClickDerecho extends BA.ResumableSub {
+        mamovimientosarticulos parent;
+        IME _miime = null;
+        public ResumableSub_lblTitulo_ClickDerecho(mamovimientosarticulos parent) {
+            this.parent = parent;
+        }
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+                    case 0:
+                        state = 1;
+                        _miime = new IME();
+                        _miime.Initialize("miIME");
+                        _miime.HideKeyboard(mostCurrent.activityBA);
+                        continue;
+                    case 1:
+                        state = 6;
+                        if (mostCurrent._ut._perfilventa == mostCurrent._prm._perfilventap.PREVENTA) {
+                            state = 3;
+                        } else {
+                            state = 5;
+                        }
+                        continue;
+                    case 3:
+                        state = 6;
+                        _crearmovimiento();
+                        continue;
+                    case 5:
+                        state = 6;
+                        _aplicarmovimiento();
+                        continue;
+                    case 6:
+                        state = -1;
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
+
+    /**
+     * Left title button: shows the utilities list and runs the picked entry. The placeholder text
+     * means there are no utilities.
+     */
+    public static class ResumableSub_lblTitulo_ClickIzquierdo extends BA.ResumableSub {
+        mamovimientosarticulos parent;
+        int _result = 0;
+        public ResumableSub_lblTitulo_ClickIzquierdo(mamovimientosarticulos parent) {
+            this.parent = parent;
+        }
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+                    case 0:
+                        state = 1;
+                        continue;
+                    case 1:
+                        state = 4;
+                        if (mostCurrent._lbltitulo._gettextbtnizquierdo().equals("\u2593 \u2593 \u2593 \u2593")) {
+                            state = 3;
+                        }
+                        continue;
+                    case 3:
+                        state = 4;
+                        return;
+                    case 4:
+                        state = 5;
+                        Common.InputListAsync(mostCurrent._mnuutilildadeslist, mostCurrent._activity.getTitle(), -1,
+                                processBA, true);
+                        Common.WaitFor("inputlist_result", processBA, this, null);
+                        state = 10;
+                        return;
+                    case 5:
+                        state = 9;
+                        if (_result >= 0) {
+                            state = 7;
+                        }
+                        continue;
+                    case 7:
+                        state = 9;
+                        if (BA.ObjectToString(mostCurrent._mnuutilildadeslist.Get(_result)).equals("Administrar Art\u00edculos")) {
+                            _mnuadministrararticulos_click();
+                        }
+                        continue;
+                    case 9:
+                        state = -1;
+                        continue;
+                    case 10:
+                        state = 5;
+                        _result = (Integer) result[0];
+                        continue;
+                    default:
+                        continue;
+                }
+            }
+        }
     }
 
     public static String _limpiarcampos() throws Exception {
@@ -2288,6 +2610,142 @@ return "";
 	}
 
 	/**
+	 * Builds one detail row: hidden selection panel (0), the container with seven labels and three
+	 * separators (1) and the selection marker (2), the order ulvMovimientoDet_ContentFiller reads.
+	 */
+	public static String _ulvmovimientodet_layoutcreator (String _template,anywheresoftware.b4a.objects.PanelWrapper _rowpanel) throws Exception{
+int _alto = 0;
+int _alto2 = 0;
+int _alto3 = 0;
+int _alto4 = 0;
+int _x_pos = 0;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _bg = null;
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
+anywheresoftware.b4a.objects.PanelWrapper _ct = null;
+anywheresoftware.b4a.objects.PanelWrapper _se = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsel = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _d = null;
+try {
+// Always 0: the top of the first label row.
+_alto = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))*mostCurrent._ut._factory);
+// Same value as alto4: the 30dip row height scaled by factory, less 1dip so a gap stays under each
+// row. At density 1 and factor 1 this is 29.
+_alto2 = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))*mostCurrent._ut._factory-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+// Top of the second label row. At density 1 and factor 1 this is 30.
+_alto3 = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))*mostCurrent._ut._factory);
+_alto4 = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))*mostCurrent._ut._factory-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_x_pos = (int) (0);
+ //selection background panel, hidden by default
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+// Inset 2dip left and right and 8dip from the top, with its bottom flush with the row.
+_rowpanel.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_rowpanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(int) (_rowpanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+_p.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ //rounded fill with border
+_bg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+// Corner radius 17dip, border 1dip.
+_bg.Initialize2(mostCurrent._ulv._rowbackcolorselected1,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),mostCurrent._ulv._rowbordercolorselected1);
+_p.setBackground((android.graphics.drawable.Drawable)(_bg.getObject()));
+ //container holding the row's labels and separators
+_ct = new anywheresoftware.b4a.objects.PanelWrapper();
+_ct.Initialize(mostCurrent.activityBA,"");
+// Inset 4dip each side and 10dip from the top, ending 2dip above the row bottom.
+_rowpanel.AddView((android.view.View)(_ct.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (_rowpanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(int) (_rowpanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))));
+{
+final int step42 = 1;
+final int limit42 = (int) (6);
+// Seven labels, i = 0 to 6. The step is fixed at 1, so only the ascending test applies.
+for (int _i = (int) (0); (step42 > 0 && _i <= limit42) || (step42 < 0 && _i >= limit42); _i = ((int)(0 + _i + step42))) {
+_l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(mostCurrent.activityBA,"");
+_l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+// Labels 0, 1 and 6 form the white top row with larger text. Labels 2 to 5 form the grey second
+// row.
+if ((_i==0 || _i==1 || _i==6)) { 
+_l.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_l.setTextSize((float) (mostCurrent._ut._mitextsize+10));
+ }else {
+_l.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (245),(int) (245)));
+_l.setTextSize((float) (mostCurrent._ut._mitextsize+9));
+ };
+_l.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+switch (_i) {
+case 0: {
+// Top row from left to right is label 6 (0-20%), label 1 (20-80%), label 0 (80-100%) of the
+// container width.
+_ct.AddView((android.view.View)(_l.getObject()),(int) (_ct.getWidth()*0.8),_alto,(int) (_ct.getWidth()*0.2),_alto2);
+ break; }
+case 1: {
+_ct.AddView((android.view.View)(_l.getObject()),(int) (_ct.getWidth()*0.2),_alto,(int) (_ct.getWidth()*0.6),_alto2);
+ break; }
+ //columns 2 to 5 are laid out left to right from x_pos
+case 2: {
+// x_pos restarts here. Cases 3 to 5 add to it, so they depend on the loop running in ascending
+// order. Widths total 99.2% of the activity width, plus 2dip at the start and 1dip after each
+// label.
+_x_pos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2));
+_ct.AddView((android.view.View)(_l.getObject()),_x_pos,_alto3,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22.2),mostCurrent.activityBA),_alto4);
+_x_pos = (int) (_x_pos+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22.2),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+ break; }
+case 3: {
+_ct.AddView((android.view.View)(_l.getObject()),_x_pos,_alto3,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.6),mostCurrent.activityBA),_alto4);
+_x_pos = (int) (_x_pos+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.6),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+ break; }
+case 4: {
+_ct.AddView((android.view.View)(_l.getObject()),_x_pos,_alto3,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25.9),mostCurrent.activityBA),_alto4);
+_x_pos = (int) (_x_pos+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25.9),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+ break; }
+case 5: {
+_ct.AddView((android.view.View)(_l.getObject()),_x_pos,_alto3,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26.5),mostCurrent.activityBA),_alto4);
+_x_pos = (int) (_x_pos+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (26.5),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+ break; }
+case 6: {
+_ct.AddView((android.view.View)(_l.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),_alto,(int) (_ct.getWidth()*0.2),_alto2);
+ break; }
+default: {
+break; }
+}
+;
+ }
+};
+ //horizontal separator between the two label rows
+_se = new anywheresoftware.b4a.objects.PanelWrapper();
+_se.Initialize(mostCurrent.activityBA,"");
+_se.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
+// Added after the labels, so it draws over the last dip of the first row.
+_ct.AddView((android.view.View)(_se.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (_alto3-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (_ct.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+ //vertical separators in the first row
+_se = new anywheresoftware.b4a.objects.PanelWrapper();
+_se.Initialize(mostCurrent.activityBA,"");
+_se.setColor(mostCurrent._ulv._lineavcolor);
+// Sits on the borders between labels 6 and 1 and between labels 1 and 0.
+_ct.AddView((android.view.View)(_se.getObject()),(int) (_ct.getWidth()*0.2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (_alto2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_se = new anywheresoftware.b4a.objects.PanelWrapper();
+_se.Initialize(mostCurrent.activityBA,"");
+_se.setColor(mostCurrent._ulv._lineavcolor);
+_ct.AddView((android.view.View)(_se.getObject()),(int) (_ct.getWidth()*0.8),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (_alto2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+ //selection marker in the top right corner of the row
+_lblsel = new anywheresoftware.b4a.objects.LabelWrapper();
+// The event name routes this label's events to subs with the lblSeleccionado prefix.
+_lblsel.Initialize(mostCurrent.activityBA,"lblSeleccionado");
+// Only the bitmap background shows.
+_lblsel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+// Added to rowpanel last so it lies on top of the container. Horizontal sizes scale by factorx and
+// vertical sizes by factory.
+_rowpanel.AddView((android.view.View)(_lblsel.getObject()),(int) (_rowpanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34))*mostCurrent._ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))*mostCurrent._ut._factory),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (33))*mostCurrent._ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34))*mostCurrent._ut._factory));
+_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_d.Initialize((android.graphics.Bitmap)(mostCurrent._ut._img._ulvseleccionado.getObject()));
+_lblsel.setBackground((android.graphics.drawable.Drawable)(_d.getObject()));
+return "";
+} catch (Exception e) {
+processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("8152960005","ulvMovimientoDet_LayoutCreator: "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+}
+return "";
+}
+
+	/**
 	 * Fills one list row from the cursor row at the same position, styling it as selected or
 	 * unselected.
 	 */
@@ -2478,6 +2936,10 @@ return "";
     // Validates the movement header, then writes header, lines, taxes, exonerations
     // and truck inventory changes in one transaction and starts the print timer.
     public static class ResumableSub_AplicarMovimiento extends BA.ResumableSub {
+        public ResumableSub_AplicarMovimiento(mamovimientosarticulos parent) {
+            this.parent = parent;
+        }
+        mamovimientosarticulos parent;
         int limit;
         int step;
         int _respuesta = 0;
@@ -3834,6 +4296,14 @@ return "";
 	 * way out: states 14, 30, 40 and 254.
 	 */
 	public static class ResumableSub_BuscarArticuloExistente extends BA.ResumableSub {
+
+		public ResumableSub_BuscarArticuloExistente(mamovimientosarticulos parent, String _miobjeto, String _tmpunidad) {
+			this.parent = parent;
+			this._miobjeto = _miobjeto;
+			this._tmpunidad = _tmpunidad;
+		}
+
+		mamovimientosarticulos parent;
 
 		double _precio_base = 0.0;
 
@@ -6459,6 +6929,10 @@ processBA.setLastException(e);
 }
 }
 
+public static void  _crearmovimiento() throws Exception{
+ResumableSub_CrearMovimiento rsub = new ResumableSub_CrearMovimiento(null);
+rsub.resume(processBA, null);
+}
     public static class ResumableSub_CrearMovimiento extends BA.ResumableSub {
 public ResumableSub_CrearMovimiento(eltazo.msfvm.mamovimientosarticulos parent) {
 this.parent = parent;
@@ -7569,6 +8043,32 @@ eltazo.msfvm.mamovimientosarticulos parent;
         }
     }
 
+public static void  _detalledelineas(String _estado,String _vname) throws Exception{
+ResumableSub_DetalleDeLineas rsub = new ResumableSub_DetalleDeLineas(null,_estado,_vname);
+rsub.resume(processBA, null);
+}
+/**
+ * Where DetalleDeLineas ends: searching by code and description works again.
+ */
+public static String  _detalledelineas_goto_fin() throws Exception{
+_puedebuscarxcodigo = Common.True;
+_puedebuscarxdescripcion = Common.True;
+return "";
+}
+public static void  _edcantidadagregar_enterpressed() throws Exception{
+_detalledelineas("insert","btnAddAgregar");
+}
+public static void  _edcantidaddet_enterpressed() throws Exception{
+_detalledelineas("update","btnAddDet");
+}
+public static String  _formatearglobales() throws Exception{
+mostCurrent._lblsubtotal._settext(Common.NumberFormat2(_globalsubtotal,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._lbldescuento._settext(Common.NumberFormat2(_globaldescuento,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._lblimpuesto._settext(Common.NumberFormat2(_globalimpuesto,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._lbltotalgeneral._settext(Common.NumberFormat2(_globaltotal,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._lbltotallineas._settext("Total de L\u00edneas: "+BA.NumberToString(_globallineas));
+return "";
+}
 public static class ResumableSub_DetalleDeLineas extends BA.ResumableSub {
         double loopLimit;
         double loopStep;
@@ -8999,6 +9499,10 @@ public SQL.CursorWrapper _drconsecutivo = null;
  * the exception is rethrown.
  */
 public static class ResumableSub_LoadFormWithMessage extends BA.ResumableSub {
+public ResumableSub_LoadFormWithMessage(mamovimientosarticulos parent) {
+this.parent = parent;
+}
+mamovimientosarticulos parent;
 String _query = "";
 int _result = 0;
 int _imov = 0;

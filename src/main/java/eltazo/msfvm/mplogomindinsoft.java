@@ -276,20 +276,215 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public Common __c = null;
 /**
- * Called by main and ssincronizar (through CallSubDelayed) to go on with the start-up.
+ * The licence file check. It is kept for the whole process so that the key request screen can hand
+ * the check back here (ConfirmarLicencia) when it closes.
  */
-public static String  _loadformwithmessage() throws Exception{
+public static eltazo.msfvm.msserialkey _licencia = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblversion = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _piclogoempresacliente = null;
+public eltazo.msfvm.main _main = null;
+public eltazo.msfvm.acanalisisventa _acanalisisventa = null;
+public eltazo.msfvm.acatendercliente_menu _acatendercliente_menu = null;
+public eltazo.msfvm.acatenderclientenoatender _acatenderclientenoatender = null;
+public eltazo.msfvm.acatenderclientenuevo _acatenderclientenuevo = null;
+public eltazo.msfvm.acatenderclienteseleccionar _acatenderclienteseleccionar = null;
+public eltazo.msfvm.acatenderclientessolicitardatos _acatenderclientessolicitardatos = null;
+public eltazo.msfvm.acautorizacionestoken _acautorizacionestoken = null;
+public eltazo.msfvm.acautorizacionestokenlimitecredito _acautorizacionestokenlimitecredito = null;
+public eltazo.msfvm.accambiardescuento _accambiardescuento = null;
+public eltazo.msfvm.accambiarprecio _accambiarprecio = null;
+public eltazo.msfvm.accambiarprecioarintp _accambiarprecioarintp = null;
+public eltazo.msfvm.accxc _accxc = null;
+public eltazo.msfvm.accxcreciboimpresion _accxcreciboimpresion = null;
+public eltazo.msfvm.accxp _accxp = null;
+public eltazo.msfvm.accxpformapago _accxpformapago = null;
+public eltazo.msfvm.accxpreciboimpresion _accxpreciboimpresion = null;
+public eltazo.msfvm.acdevolucion _acdevolucion = null;
+public eltazo.msfvm.acdevolucionimprimir _acdevolucionimprimir = null;
+public eltazo.msfvm.acformapago _acformapago = null;
+public eltazo.msfvm.acimprimirnotacredito _acimprimirnotacredito = null;
+public eltazo.msfvm.aclotesdetalle _aclotesdetalle = null;
+public eltazo.msfvm.acpedido _acpedido = null;
+public eltazo.msfvm.acpedidoentregar _acpedidoentregar = null;
+public eltazo.msfvm.acpedidoimprimirdocumento _acpedidoimprimirdocumento = null;
+public eltazo.msfvm.acpedidolistaprecioconsulta _acpedidolistaprecioconsulta = null;
+public eltazo.msfvm.acpedidoregalia _acpedidoregalia = null;
+public eltazo.msfvm.acrecibosindetalle _acrecibosindetalle = null;
+public eltazo.msfvm.actramitarfacturas _actramitarfacturas = null;
+public eltazo.msfvm.actramitarfacturasimprimir _actramitarfacturasimprimir = null;
+public eltazo.msfvm.adadministrardatos_menu _adadministrardatos_menu = null;
+public eltazo.msfvm.adadministrardatosdepositos _adadministrardatosdepositos = null;
+public eltazo.msfvm.adadministrardatosdevoluciones _adadministrardatosdevoluciones = null;
+public eltazo.msfvm.adadministrardatosfacturas _adadministrardatosfacturas = null;
+public eltazo.msfvm.adadministrardatosgastos _adadministrardatosgastos = null;
+public eltazo.msfvm.adadministrardatosmovimientos _adadministrardatosmovimientos = null;
+public eltazo.msfvm.adadministrardatospedidos _adadministrardatospedidos = null;
+public eltazo.msfvm.adadministrardatospedidosarticulostotal _adadministrardatospedidosarticulostotal = null;
+public eltazo.msfvm.adadministrardatosrecibos _adadministrardatosrecibos = null;
+public eltazo.msfvm.adadministrardatosreciboscxp _adadministrardatosreciboscxp = null;
+public eltazo.msfvm.adadministrardatostramitefacturas _adadministrardatostramitefacturas = null;
+public eltazo.msfvm.aiadministrararticulos _aiadministrararticulos = null;
+public eltazo.msfvm.aiadministrarinventario_menu _aiadministrarinventario_menu = null;
+public eltazo.msfvm.aiadministrarinventarioconsulta _aiadministrarinventarioconsulta = null;
+public eltazo.msfvm.aiadministrarinventariovermovimientos _aiadministrarinventariovermovimientos = null;
+public eltazo.msfvm.arasistirruta_menu _arasistirruta_menu = null;
+public eltazo.msfvm.arasistirrutacheckin _arasistirrutacheckin = null;
+public eltazo.msfvm.arasistirrutacierre _arasistirrutacierre = null;
+public eltazo.msfvm.arasistirrutacxc _arasistirrutacxc = null;
+public eltazo.msfvm.arasistirrutadepositosbancarios _arasistirrutadepositosbancarios = null;
+public eltazo.msfvm.arasistirrutaformapago _arasistirrutaformapago = null;
+public eltazo.msfvm.arasistirrutagastos _arasistirrutagastos = null;
+public eltazo.msfvm.arasistirrutarechazasolicitdevolucion _arasistirrutarechazasolicitdevolucion = null;
+public eltazo.msfvm.arconfiguracion _arconfiguracion = null;
+public eltazo.msfvm.ardatoscamion _ardatoscamion = null;
+public eltazo.msfvm.armetaproyeccionventa _armetaproyeccionventa = null;
+public eltazo.msfvm.charts _charts = null;
+public eltazo.msfvm.clshaciendacheckereditable _clshaciendacheckereditable = null;
+public eltazo.msfvm.config _config = null;
+public eltazo.msfvm.documentoelectronicosinc _documentoelectronicosinc = null;
+public eltazo.msfvm.imprimirdocumentos _imprimirdocumentos = null;
+public eltazo.msfvm.mamovimientosarticulos _mamovimientosarticulos = null;
+public eltazo.msfvm.mamovimientosarticulosaplicar _mamovimientosarticulosaplicar = null;
+public eltazo.msfvm.mamovimientosarticulosimprimir _mamovimientosarticulosimprimir = null;
+public eltazo.msfvm.mploginusuarios _mploginusuarios = null;
+public eltazo.msfvm.mpmensajes _mpmensajes = null;
+public eltazo.msfvm.mpmenuprincipal _mpmenuprincipal = null;
+public eltazo.msfvm.msinputdialog _msinputdialog = null;
+public eltazo.msfvm.prm _prm = null;
+public eltazo.msfvm.receiverbarcode _receiverbarcode = null;
+public eltazo.msfvm.serialsoftware _serialsoftware = null;
+public eltazo.msfvm.sincronizar_parcial _sincronizar_parcial = null;
+public eltazo.msfvm.ssincronizar _ssincronizar = null;
+public eltazo.msfvm.ssincronizar_log _ssincronizar_log = null;
+public eltazo.msfvm.ssincronizarescogerplacascarga _ssincronizarescogerplacascarga = null;
+public eltazo.msfvm.ssincronizarescogerrutascarga _ssincronizarescogerrutascarga = null;
+public eltazo.msfvm.starter _starter = null;
+public eltazo.msfvm.trackinggps _trackinggps = null;
+public eltazo.msfvm.ulv _ulv = null;
+public eltazo.msfvm.ut _ut = null;
+public eltazo.msfvm.httputils2service _httputils2service = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("mpLogoMindinSoft",mostCurrent.activityBA);
+mostCurrent._lblversion.setText(BA.ObjectToCharSequence("Versi\u00f3n "+Common.Application.getVersionName()));
+// The client's logo is kept on external storage; the first run copies the default one from the
+// assets, as the login screen does.
+if (Common.File.Exists(mostCurrent._starter._rp.GetSafeDirDefaultExternal(""),"picLogoEmpresaCliente.png")==Common.False) { 
+Common.File.Copy(Common.File.getDirAssets(),"picLogoEmpresaCliente.png",mostCurrent._starter._rp.GetSafeDirDefaultExternal(""),"picLogoEmpresaCliente.png");
+ };
+try { 
+mostCurrent._piclogoempresacliente.setBitmap(Common.LoadBitmapSample(mostCurrent._starter._rp.GetSafeDirDefaultExternal(""),"picLogoEmpresaCliente.png",mostCurrent._piclogoempresacliente.getWidth(),mostCurrent._piclogoempresacliente.getHeight()).getObject());
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+Common.LogImpl("8175833098",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+ };
 return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+/**
+ * Runs the licence file check. A valid key goes on to the login (SubLoginUsuarios). Otherwise the
+ * user may open the key request screen, which calls this sub again when it closes, or the
+ * application ends (SubSalirAplicacion).
+ */
+public static String  _confirmarlicencia() throws Exception{
+_licencia = new eltazo.msfvm.msserialkey();
+_licencia._initialize(mostCurrent.activityBA);
+_licencia._confirmarnumeroserie_archivo((Object)(mplogomindinsoft.getObject()),"ConfirmarLicencia","SubLoginUsuarios","SubSalirAplicacion");
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lblversion = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._piclogoempresacliente = new anywheresoftware.b4a.objects.ImageViewWrapper();
+return "";
+}
+/**
+ * Called by main and ssincronizar (through CallSubDelayed) to go on with the start-up: reads the
+ * settings file, sets the screen scale factors and the images, then checks the licence.
+ */
+public static void  _loadformwithmessage() throws Exception{
+ResumableSub_LoadFormWithMessage rsub = new ResumableSub_LoadFormWithMessage(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_LoadFormWithMessage extends BA.ResumableSub {
+public ResumableSub_LoadFormWithMessage(eltazo.msfvm.mplogomindinsoft parent) {
+this.parent = parent;
+}
+eltazo.msfvm.mplogomindinsoft parent;
+boolean _result = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+Common.LogImpl("8175898625","Inicia",0);
+Common.WaitFor("complete", processBA, this, parent.mostCurrent._config._leerconfig(parent.mostCurrent.activityBA));
+this.state = 2;
+return;
+case 2:
+this.state = -1;
+_result = (Boolean) result[0];
+// The screens are designed for 320 x 480 dip; the factors stretch that design to this screen.
+parent.mostCurrent._ut._factorx = Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA)/(double)Common.DipToCurrent((int) (320));
+parent.mostCurrent._ut._factory = Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA)/(double)Common.DipToCurrent((int) (480));
+// The images read the factors, so they are loaded after them.
+parent.mostCurrent._ut._img._initialize(processBA);
+_confirmarlicencia();
+break;
+            }
+        }
+    }
 }
 public static String  _process_globals() throws Exception{
+_licencia = new eltazo.msfvm.msserialkey();
 return "";
 }
 /**
- * Called through CallSubDelayed when the application has to end (idle time check).
+ * Called through CallSubDelayed when the application has to end: the user left the login, the
+ * licence check was refused, or the idle time ran out.
  */
 public static String  _subsaliraplicacion() throws Exception{
+mostCurrent._activity.Finish();
+Common.ExitApplication();
 return "";
+}
+/**
+ * The licence check passed: the login opens and hands back to SubMenuPrincipal when it closes.
+ */
+public static String  _subloginusuarios() throws Exception{
+mostCurrent._mploginusuarios._activityorigen = mplogomindinsoft.getObject();
+mostCurrent._mploginusuarios._nombresubaejecutaralsalir = "SubMenuPrincipal";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._mploginusuarios.getObject()),"Activity_Inicio");
+return "";
+}
+/**
+ * The login closed: the main menu opens for the user who logged in, or the application ends when
+ * the user chose to leave. Leaving the main menu starts over from the licence check.
+ */
+public static String  _submenuprincipal() throws Exception{
+if (mostCurrent._ut._saliraplicacion) { 
+_subsaliraplicacion();
+return "";
+ };
+mostCurrent._mpmenuprincipal._activityorigen = mplogomindinsoft.getObject();
+mostCurrent._mpmenuprincipal._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._mpmenuprincipal.getObject()),"Activity_Inicio");
+return "";
+}
+public static void  _complete(boolean _value) throws Exception{
 }
 public static void initializeProcessGlobals() {
 		try {

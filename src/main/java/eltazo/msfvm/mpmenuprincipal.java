@@ -1,5 +1,8 @@
 package eltazo.msfvm;
 
+import SelbeRel.eltazo.botonmenufondooscuro;
+import SelbeRel.eltazo.mstitulo;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -7,16 +10,20 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -275,7 +282,205 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public Common __c = null;
+public static Object _activityorigen = null;
+public static String _nombresubaejecutaralsalir = "";
+public eltazo.msfvm.main _main = null;
+public eltazo.msfvm.acanalisisventa _acanalisisventa = null;
+public eltazo.msfvm.acatendercliente_menu _acatendercliente_menu = null;
+public eltazo.msfvm.acatenderclientenoatender _acatenderclientenoatender = null;
+public eltazo.msfvm.acatenderclientenuevo _acatenderclientenuevo = null;
+public eltazo.msfvm.acatenderclienteseleccionar _acatenderclienteseleccionar = null;
+public eltazo.msfvm.acatenderclientessolicitardatos _acatenderclientessolicitardatos = null;
+public eltazo.msfvm.acautorizacionestoken _acautorizacionestoken = null;
+public eltazo.msfvm.acautorizacionestokenlimitecredito _acautorizacionestokenlimitecredito = null;
+public eltazo.msfvm.accambiardescuento _accambiardescuento = null;
+public eltazo.msfvm.accambiarprecio _accambiarprecio = null;
+public eltazo.msfvm.accambiarprecioarintp _accambiarprecioarintp = null;
+public eltazo.msfvm.accxc _accxc = null;
+public eltazo.msfvm.accxcreciboimpresion _accxcreciboimpresion = null;
+public eltazo.msfvm.accxp _accxp = null;
+public eltazo.msfvm.accxpformapago _accxpformapago = null;
+public eltazo.msfvm.accxpreciboimpresion _accxpreciboimpresion = null;
+public eltazo.msfvm.acdevolucion _acdevolucion = null;
+public eltazo.msfvm.acdevolucionimprimir _acdevolucionimprimir = null;
+public eltazo.msfvm.acformapago _acformapago = null;
+public eltazo.msfvm.acimprimirnotacredito _acimprimirnotacredito = null;
+public eltazo.msfvm.aclotesdetalle _aclotesdetalle = null;
+public eltazo.msfvm.acpedido _acpedido = null;
+public eltazo.msfvm.acpedidoentregar _acpedidoentregar = null;
+public eltazo.msfvm.acpedidoimprimirdocumento _acpedidoimprimirdocumento = null;
+public eltazo.msfvm.acpedidolistaprecioconsulta _acpedidolistaprecioconsulta = null;
+public eltazo.msfvm.acpedidoregalia _acpedidoregalia = null;
+public eltazo.msfvm.acrecibosindetalle _acrecibosindetalle = null;
+public eltazo.msfvm.actramitarfacturas _actramitarfacturas = null;
+public eltazo.msfvm.actramitarfacturasimprimir _actramitarfacturasimprimir = null;
+public eltazo.msfvm.adadministrardatos_menu _adadministrardatos_menu = null;
+public eltazo.msfvm.adadministrardatosdepositos _adadministrardatosdepositos = null;
+public eltazo.msfvm.adadministrardatosdevoluciones _adadministrardatosdevoluciones = null;
+public eltazo.msfvm.adadministrardatosfacturas _adadministrardatosfacturas = null;
+public eltazo.msfvm.adadministrardatosgastos _adadministrardatosgastos = null;
+public eltazo.msfvm.adadministrardatosmovimientos _adadministrardatosmovimientos = null;
+public eltazo.msfvm.adadministrardatospedidos _adadministrardatospedidos = null;
+public eltazo.msfvm.adadministrardatospedidosarticulostotal _adadministrardatospedidosarticulostotal = null;
+public eltazo.msfvm.adadministrardatosrecibos _adadministrardatosrecibos = null;
+public eltazo.msfvm.adadministrardatosreciboscxp _adadministrardatosreciboscxp = null;
+public eltazo.msfvm.adadministrardatostramitefacturas _adadministrardatostramitefacturas = null;
+public eltazo.msfvm.aiadministrararticulos _aiadministrararticulos = null;
+public eltazo.msfvm.aiadministrarinventario_menu _aiadministrarinventario_menu = null;
+public eltazo.msfvm.aiadministrarinventarioconsulta _aiadministrarinventarioconsulta = null;
+public eltazo.msfvm.aiadministrarinventariovermovimientos _aiadministrarinventariovermovimientos = null;
+public eltazo.msfvm.arasistirruta_menu _arasistirruta_menu = null;
+public eltazo.msfvm.arasistirrutacheckin _arasistirrutacheckin = null;
+public eltazo.msfvm.arasistirrutacierre _arasistirrutacierre = null;
+public eltazo.msfvm.arasistirrutacxc _arasistirrutacxc = null;
+public eltazo.msfvm.arasistirrutadepositosbancarios _arasistirrutadepositosbancarios = null;
+public eltazo.msfvm.arasistirrutaformapago _arasistirrutaformapago = null;
+public eltazo.msfvm.arasistirrutagastos _arasistirrutagastos = null;
+public eltazo.msfvm.arasistirrutarechazasolicitdevolucion _arasistirrutarechazasolicitdevolucion = null;
+public eltazo.msfvm.arconfiguracion _arconfiguracion = null;
+public eltazo.msfvm.ardatoscamion _ardatoscamion = null;
+public eltazo.msfvm.armetaproyeccionventa _armetaproyeccionventa = null;
+public eltazo.msfvm.charts _charts = null;
+public eltazo.msfvm.clshaciendacheckereditable _clshaciendacheckereditable = null;
+public eltazo.msfvm.config _config = null;
+public eltazo.msfvm.documentoelectronicosinc _documentoelectronicosinc = null;
+public eltazo.msfvm.imprimirdocumentos _imprimirdocumentos = null;
+public eltazo.msfvm.mamovimientosarticulos _mamovimientosarticulos = null;
+public eltazo.msfvm.mamovimientosarticulosaplicar _mamovimientosarticulosaplicar = null;
+public eltazo.msfvm.mamovimientosarticulosimprimir _mamovimientosarticulosimprimir = null;
+public eltazo.msfvm.mploginusuarios _mploginusuarios = null;
+public eltazo.msfvm.mplogomindinsoft _mplogomindinsoft = null;
+public eltazo.msfvm.mpmensajes _mpmensajes = null;
+public eltazo.msfvm.msinputdialog _msinputdialog = null;
+public eltazo.msfvm.prm _prm = null;
+public eltazo.msfvm.receiverbarcode _receiverbarcode = null;
+public eltazo.msfvm.serialsoftware _serialsoftware = null;
+public eltazo.msfvm.sincronizar_parcial _sincronizar_parcial = null;
+public eltazo.msfvm.ssincronizar _ssincronizar = null;
+public eltazo.msfvm.ssincronizar_log _ssincronizar_log = null;
+public eltazo.msfvm.ssincronizarescogerplacascarga _ssincronizarescogerplacascarga = null;
+public eltazo.msfvm.ssincronizarescogerrutascarga _ssincronizarescogerrutascarga = null;
+public eltazo.msfvm.starter _starter = null;
+public eltazo.msfvm.trackinggps _trackinggps = null;
+public eltazo.msfvm.ulv _ulv = null;
+public eltazo.msfvm.ut _ut = null;
+public eltazo.msfvm.httputils2service _httputils2service = null;
+public eltazo.msfvm.xuiviewsutils _xuiviewsutils = null;
+public mstitulo _lbltitulo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblversion = null;
+public botonmenufondooscuro _picatenderruta = null;
+public botonmenufondooscuro _picatenderclientes = null;
+public botonmenufondooscuro _picadministrarinventario = null;
+public botonmenufondooscuro _picadministrardatos = null;
+public botonmenufondooscuro _picmetasproyecciones2 = null;
+public botonmenufondooscuro _picsincronizardatos = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("mpMenuPrincipal",mostCurrent.activityBA);
+mostCurrent._picatenderruta._setimagen(mostCurrent._ut._img._mnu_arasistir_ruta);
+mostCurrent._picatenderclientes._setimagen(mostCurrent._ut._img._mnu_acatender_clientes);
+mostCurrent._picadministrarinventario._setimagen(mostCurrent._ut._img._mnu_aiadministrarinventario);
+mostCurrent._picadministrardatos._setimagen(mostCurrent._ut._img._mnu_adadministrar_datos);
+mostCurrent._picmetasproyecciones2._setimagen(mostCurrent._ut._img._metasproyecciones);
+mostCurrent._picsincronizardatos._setimagen(mostCurrent._ut._img._mnu_ssincronizar_datos);
+return "";
+}
+/**
+ * Entry point that the splash calls once the user has logged in.
+ */
+public static String  _activity_inicio() throws Exception{
+mostCurrent._ut._rayasfondo(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._activity.getObject())));
+_loadformwithmessage();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back leaves through _salir, which hands back to the splash.
+if (_keycode==KeyCodes.KEYCODE_BACK) { 
+_salir();
+ };
+return Common.True;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._ut._setninepatchdrawable(mostCurrent.activityBA,mostCurrent._activity);
+return "";
+}
+public static String  _close() throws Exception{
+Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitulo = new mstitulo();
+mostCurrent._lblversion = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._picatenderruta = new botonmenufondooscuro();
+mostCurrent._picatenderclientes = new botonmenufondooscuro();
+mostCurrent._picadministrarinventario = new botonmenufondooscuro();
+mostCurrent._picadministrardatos = new botonmenufondooscuro();
+mostCurrent._picmetasproyecciones2 = new botonmenufondooscuro();
+mostCurrent._picsincronizardatos = new botonmenufondooscuro();
+return "";
+}
+/**
+ * Shows the version and the user who logged in. The screens opened from here call it back when
+ * they close.
+ */
+public static String  _loadformwithmessage() throws Exception{
+mostCurrent._lblversion.setText(BA.ObjectToCharSequence("Versi\u00f3n "+Common.Application.getVersionName()+"   Usuario: "+mostCurrent._config._globalusuarionombrehh));
+return "";
+}
+public static String  _picadministrardatos_click() throws Exception{
+// From the main menu the data screens show every client.
+mostCurrent._adadministrardatos_menu._tmpcliente = "";
+mostCurrent._adadministrardatos_menu._tmpcodcia = "";
+mostCurrent._adadministrardatos_menu._tmpruta = "";
+mostCurrent._adadministrardatos_menu._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._adadministrardatos_menu._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._adadministrardatos_menu.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _picadministrarinventario_click() throws Exception{
+mostCurrent._aiadministrarinventario_menu._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._aiadministrarinventario_menu._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._aiadministrarinventario_menu.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _picatenderclientes_click() throws Exception{
+// The client picker opens the client's menu when a client is chosen for the main menu.
+mostCurrent._ut._solicitaseleccionarcliente = mostCurrent._prm._solicitaseleccionarclientep.MENU_PRINCIPAL;
+mostCurrent._acatenderclienteseleccionar._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._acatenderclienteseleccionar._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._acatenderclienteseleccionar.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _picatenderruta_click() throws Exception{
+mostCurrent._arasistirruta_menu._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._arasistirruta_menu._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._arasistirruta_menu.getObject()),"Activity_Inicio");
+return "";
+}
+public static String  _picmetasproyecciones2_click() throws Exception{
+// The goals screen has no Activity_Inicio: it is started and loads itself in Activity_Create.
+mostCurrent._armetaproyeccionventa._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._armetaproyeccionventa._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.StartActivity(processBA,(Object)(mostCurrent._armetaproyeccionventa.getObject()));
+return "";
+}
+public static String  _picsincronizardatos_click() throws Exception{
+mostCurrent._ssincronizar._activityorigen = mpmenuprincipal.getObject();
+mostCurrent._ssincronizar._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._ssincronizar.getObject()),"Activity_Inicio");
+return "";
+}
 public static String  _process_globals() throws Exception{
+_activityorigen = new Object();
+_nombresubaejecutaralsalir = "";
+return "";
+}
+public static String  _salir() throws Exception{
+_close();
 return "";
 }
 public static void initializeProcessGlobals() {

@@ -1,5 +1,7 @@
 package eltazo.msfvm;
 
+import SelbeRel.eltazo.mstitulo;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -7,8 +9,10 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -16,9 +20,16 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -275,22 +286,792 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public static boolean _fixedkitkatbug = false;
 public static Object _activityorigen = null;
 public static String _nombresubaejecutaralsalir = "";
 /**
- * The chosen routes, read by ssincronizar.
+ * The chosen routes, read by ssincronizar: their RUTA codes separated by commas ("R01,R02"); ""
+ * when none were chosen or the screen was left without accepting.
  */
 public static String _rutas_escogidas = "";
 /**
  * True when the screen was left with the accept button.
  */
 public static boolean _salirxbotonaceptar = false;
+public mstitulo _lbltitulo = null;
+public mstitulo _titulogrid = null;
+public flm.b4a.ultimatelistview.UltimateListViewWrapper _ulvrutas = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _tbrutas = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("ssincronizarescogerrutascarga",mostCurrent.activityBA);
+mostCurrent._ulvrutas.Initialize(mostCurrent.activityBA,(byte) (0),(int) (0),"","ulvRutas");
+mostCurrent._ulvrutas.setDividerHeight((int) (0));
+mostCurrent._ulvrutas.FastScroller(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ulvrutas.SetStyle(mostCurrent.activityBA,(byte) (1));
+ColorDrawable _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize2(ulv._backcolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),ulv._bordercolor);
+mostCurrent._ulvrutas.setBackground(_cd.getObject());
+mostCurrent._ulvrutas.AddLayout("ulvRutas","ulvRutas_LayoutCreator","ulvRutas_ContentFiller",(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61))*ut._factory),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._ulvrutas.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))*ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (82))*ut._factory),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (317))*ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (396))*ut._factory));
+// several routes can be chosen at once
+mostCurrent._ulvrutas.setSelectionMode(2);
+mostCurrent._ulvrutas.setAtLeastOneSelection(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
 /**
  * Entry point that the opening screen calls through CallSubDelayed, after it has set the
  * hand-over globals.
  */
 public static String  _activity_inicio() throws Exception{
+ut._rayasfondo(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))));
+_loadformwithmessage();
 return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK) { 
+_salirxbotonaceptar = false;
+_salir();};
+return anywheresoftware.b4a.keywords.Common.True;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static void  _activity_resume() throws Exception{
+ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
+public ResumableSub_Activity_Resume(eltazo.msfvm.ssincronizarescogerrutascarga parent) {
+this.parent = parent;
+}
+eltazo.msfvm.ssincronizarescogerrutascarga parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 20;
+this.catchState = 19;
+this.state = 3;
+break;
+
+case 3:
+this.state = 4;
+this.catchState = 19;
+break;
+
+case 4:
+this.state = 17;
+if (eltazo.msfvm.ssincronizarescogerrutascarga._fixedkitkatbug==anywheresoftware.b4a.keywords.Common.False) { 
+this.state = 6;
+}
+break;
+
+case 6:
+this.state = 7;
+break;
+
+case 7:
+this.state = 16;
+this.catchState = 15;
+this.state = 9;
+break;
+
+case 9:
+this.state = 10;
+this.catchState = 15;
+break;
+
+case 10:
+this.state = 13;
+if (mostCurrent._ulvrutas.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
+this.state = 12;
+}
+break;
+
+case 12:
+this.state = 13;
+mostCurrent._ulvrutas.JumpTo((int) (0),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (99));
+this.state = 21;
+return;
+case 21:
+this.state = 13;
+mostCurrent._ulvrutas.JumpTo((int) (0),anywheresoftware.b4a.keywords.Common.False);
+break;
+
+case 13:
+this.state = 16;
+break;
+
+case 15:
+this.state = 16;
+this.catchState = 19;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175505593",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+break;
+
+case 16:
+this.state = 17;
+this.catchState = 19;
+eltazo.msfvm.ssincronizarescogerrutascarga._fixedkitkatbug = anywheresoftware.b4a.keywords.Common.True;
+break;
+
+case 17:
+this.state = 20;
+break;
+
+case 19:
+this.state = 20;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175505598",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+break;
+
+case 20:
+this.state = -1;
+this.catchState = 0;
+break;
+
+            }
+        } catch (Exception e) {
+            if (this.catchState == 0) {
+                throw e;
+            }
+            this.state = this.catchState;
+            processBA.setLastException(e);
+        }
+    }
+}
+}
+public static Common.ResumableSubWrapper  _getrutasdisponibles(String _queryrutas) throws Exception{
+ResumableSub_GetRutasDisponibles rsub = new ResumableSub_GetRutasDisponibles(null,_queryrutas);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_GetRutasDisponibles extends BA.ResumableSub {
+public ResumableSub_GetRutasDisponibles(eltazo.msfvm.ssincronizarescogerrutascarga parent,String _queryrutas) {
+this.parent = parent;
+this._queryrutas = _queryrutas;
+}
+eltazo.msfvm.ssincronizarescogerrutascarga parent;
+String _queryrutas;
+BA.IterableList rowsGroup;
+int rowsIndex;
+int rowsGroupLen;
+String _query = "";
+String _msg = "";
+int _i = 0;
+httpjob _j = null;
+xml2map _xm = null;
+anywheresoftware.b4a.objects.collections.Map _parseddata = null;
+anywheresoftware.b4a.objects.collections.Map _envelope = null;
+anywheresoftware.b4a.objects.collections.Map _body = null;
+anywheresoftware.b4a.objects.collections.Map _getdatajasonresponse = null;
+String _mensaje = "";
+String _tablajason = "";
+anywheresoftware.b4a.objects.collections.JSONParser _jtabla = null;
+anywheresoftware.b4a.objects.collections.List _ltabla = null;
+anywheresoftware.b4a.objects.collections.Map _fila = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_msg = "";
+_i = 0;
+// the local temporary table is rebuilt on every call
+_query = "DROP TABLE TempRutas ";
+ut._ejecutarquery(mostCurrent.activityBA,_query);
+_query = "";
+_query = _query+"CREATE TABLE TempRutas ";
+_query = _query+"( ";
+_query = _query+"    rowid INTEGER, ";
+_query = _query+"    COD_CIA TEXT, ";
+_query = _query+"    RUTA TEXT, ";
+_query = _query+"    DESCRIPCION TEXT, ";
+_query = _query+"    CANT_CLIENTES INTEGER ";
+_query = _query+"); ";
+ut._ejecutarquery(mostCurrent.activityBA,_query);
+_query = "Delete from TempRutas ";
+ut._ejecutarquery(mostCurrent.activityBA,_query);
+_msg = "";
+_msg = _msg+"<soap12:Envelope xmlns:xsi="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2001/XMLSchema-instance"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+" xmlns:xsd="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2001/XMLSchema"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+" xmlns:soap12="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://www.w3.org/2003/05/soap-envelope"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"> ";
+_msg = _msg+"  <soap12:Body> ";
+_msg = _msg+"    <GetDataJason xmlns="+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"http://tempuri.org/"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"> ";
+_msg = _msg+"      <StrConexion>"+starter._globalstrconexionbd_pc+"</StrConexion> ";
+_msg = _msg+"      <query>"+ut._xmlescape(mostCurrent.activityBA,_queryrutas)+"</query> ";
+_msg = _msg+"      <TablaJason></TablaJason> ";
+_msg = _msg+"    </GetDataJason> ";
+_msg = _msg+"  </soap12:Body> ";
+_msg = _msg+"</soap12:Envelope> ";
+_j = new httpjob();
+_j._initialize(processBA,"",ssincronizarescogerrutascarga.getObject());
+_j._poststring(starter._globalwebservicecliente,_msg);
+_j._getrequest().SetContentType("application/soap+xml; charset=utf-8");
+_j._getrequest().setTimeout((int) (10000));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+this.state = 31;
+return;
+case 31:
+this.state = 1;
+_j = (httpjob) result[0];
+break;
+
+case 1:
+this.state = 30;
+if (_j._success) { 
+this.state = 3;
+}else {
+this.state = 29;
+}
+break;
+
+case 3:
+this.state = 4;
+break;
+
+case 4:
+this.state = 27;
+this.catchState = 26;
+this.state = 6;
+break;
+
+case 6:
+this.state = 7;
+this.catchState = 26;
+_xm = new xml2map();
+_xm._initialize(processBA);
+_parseddata = new anywheresoftware.b4a.objects.collections.Map();
+_parseddata = _xm._parse(_j._getstring());
+_envelope = new anywheresoftware.b4a.objects.collections.Map();
+_envelope = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_parseddata.Get((Object)("Envelope"))));
+_body = new anywheresoftware.b4a.objects.collections.Map();
+_body = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_envelope.Get((Object)("Body"))));
+_getdatajasonresponse = new anywheresoftware.b4a.objects.collections.Map();
+_getdatajasonresponse = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_body.Get((Object)("GetDataJasonResponse"))));
+_mensaje = BA.ObjectToString(_getdatajasonresponse.Get((Object)("GetDataJasonResult")));
+break;
+
+case 7:
+this.state = 24;
+// an empty result message means the call succeeded
+if (_mensaje.equals("")) { 
+this.state = 9;
+}else {
+this.state = 23;
+}
+break;
+
+case 9:
+this.state = 10;
+_tablajason = BA.ObjectToString(_getdatajasonresponse.Get((Object)("TablaJason")));
+break;
+
+case 10:
+this.state = 22;
+if (!_tablajason.equals("")) { 
+this.state = 12;
+}
+break;
+
+case 12:
+this.state = 13;
+_jtabla = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jtabla.Initialize(_tablajason);
+break;
+
+case 13:
+this.state = 22;
+this.catchState = 21;
+this.state = 15;
+break;
+
+case 15:
+this.state = 16;
+this.catchState = 21;
+_ltabla = new anywheresoftware.b4a.objects.collections.List();
+_ltabla = _jtabla.NextArray();
+break;
+
+case 16:
+this.state = 19;
+_fila = new anywheresoftware.b4a.objects.collections.Map();
+rowsGroup = _ltabla;
+rowsIndex = 0;
+rowsGroupLen = rowsGroup.getSize();
+this.state = 32;
+break;
+
+case 32:
+this.state = 19;
+if (rowsIndex < rowsGroupLen) {
+this.state = 18;
+_fila = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(rowsGroup.Get(rowsIndex)));
+}
+break;
+
+case 18:
+this.state = 33;
+anywheresoftware.b4a.objects.collections.List _args = new anywheresoftware.b4a.objects.collections.List();
+_args.Initialize();
+_args.Add((Object)(_i));
+_args.Add((Object)(BA.ObjectToString(_fila.Get((Object)("COD_CIA")))));
+_args.Add((Object)(BA.ObjectToString(_fila.Get((Object)("RUTA")))));
+_args.Add((Object)(BA.ObjectToString(_fila.Get((Object)("DESCRIPCION")))));
+_args.Add(_fila.Get((Object)("CANT_CLIENTES")));
+starter._sql1.ExecNonQuery2("INSERT INTO TempRutas VALUES (?, ?, ?, ?, ?)",_args);
+_i = (int) (_i+1);
+break;
+
+case 33:
+this.state = 32;
+rowsIndex++;
+break;
+
+case 19:
+this.state = 22;
+break;
+
+case 21:
+this.state = 22;
+this.catchState = 26;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175570951","GetRutasDisponibles: "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+break;
+
+case 22:
+this.state = 24;
+this.catchState = 26;
+break;
+
+case 23:
+this.state = 24;
+// the server's own error text
+anywheresoftware.b4a.keywords.Common.LogImpl("8175570953","GetRutasDisponibles: "+_mensaje,0);
+break;
+
+case 24:
+this.state = 27;
+break;
+
+case 26:
+this.state = 27;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175570956",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+break;
+
+case 27:
+this.state = 30;
+this.catchState = 0;
+break;
+
+case 29:
+this.state = 30;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175570959","GetRutasDisponibles: "+_j._errormessage,0);
+break;
+
+case 30:
+this.state = -1;
+_j._release();
+_query = "Select rowid, COD_CIA, RUTA, DESCRIPCION, CANT_CLIENTES from TempRutas ";
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, _query);
+return;
+
+            }
+        } catch (Exception e) {
+            if (this.catchState == 0) {
+                throw e;
+            }
+            this.state = this.catchState;
+            processBA.setLastException(e);
+        }
+    }
+}
+}
+public static String  _globals() throws Exception{
+_fixedkitkatbug = false;
+mostCurrent._lbltitulo = new mstitulo();
+mostCurrent._titulogrid = new mstitulo();
+mostCurrent._ulvrutas = new flm.b4a.ultimatelistview.UltimateListViewWrapper();
+mostCurrent._tbrutas = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+return "";
+}
+public static void  _lbltitulo_clickderecho() throws Exception{
+ResumableSub_lblTitulo_ClickDerecho rsub = new ResumableSub_lblTitulo_ClickDerecho(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_lblTitulo_ClickDerecho extends BA.ResumableSub {
+public ResumableSub_lblTitulo_ClickDerecho(eltazo.msfvm.ssincronizarescogerrutascarga parent) {
+this.parent = parent;
+}
+eltazo.msfvm.ssincronizarescogerrutascarga parent;
+int _cantescogidas = 0;
+String _rutasescogidasmensaje = "";
+int _i = 0;
+int _result = 0;
+int stepRows;
+int limitRows;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_cantescogidas = (int) (0);
+_rutasescogidasmensaje = "";
+_rutas_escogidas = "";
+break;
+
+case 1:
+this.state = 14;
+stepRows = 1;
+limitRows = (int) (mostCurrent._tbrutas.getRowCount()-1);
+_i = (int) (0) ;
+this.state = 34;
+break;
+
+case 34:
+this.state = 14;
+if ((stepRows > 0 && _i <= limitRows) || (stepRows < 0 && _i >= limitRows)) this.state = 3;
+break;
+
+case 35:
+this.state = 34;
+_i = _i + stepRows;
+break;
+
+case 3:
+this.state = 4;
+mostCurrent._tbrutas.setPosition(_i);
+break;
+
+case 4:
+this.state = 13;
+if (mostCurrent._ulvrutas.IsSelected(_i)) { 
+this.state = 6;
+}
+break;
+
+case 6:
+this.state = 7;
+break;
+
+case 7:
+this.state = 12;
+if (!_rutas_escogidas.equals("")) { 
+this.state = 9;
+}
+break;
+
+case 9:
+this.state = 12;
+_rutas_escogidas = _rutas_escogidas+",";
+break;
+
+case 12:
+this.state = 13;
+_rutas_escogidas = _rutas_escogidas+mostCurrent._tbrutas.GetString("RUTA");
+_rutasescogidasmensaje = _rutasescogidasmensaje+"Ruta: "+mostCurrent._tbrutas.GetString("RUTA")+" | "+mostCurrent._tbrutas.GetString("DESCRIPCION")+"\n";
+_cantescogidas = (int) (_cantescogidas+1);
+break;
+
+case 13:
+this.state = 35;
+break;
+
+case 14:
+this.state = 18;
+_salirxbotonaceptar = anywheresoftware.b4a.keywords.Common.False;
+break;
+
+case 18:
+this.state = 33;
+if (_cantescogidas == 0) {
+this.state = 20;
+} else if (_cantescogidas == 1) {
+this.state = 22;
+} else {
+this.state = 28;
+}
+break;
+
+case 20:
+this.state = 33;
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Debe seleccionar al menos una ruta para poder cargar datos a su handheld. Verifique!!!"),BA.ObjectToCharSequence("Rutas a cargar"),processBA);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 36;
+return;
+case 36:
+this.state = 33;
+_result = (Integer) result[0];
+break;
+
+case 22:
+this.state = 23;
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Desea cargar datos de la ruta "+_rutasescogidasmensaje+"?"),BA.ObjectToCharSequence("Rutas a cargar"),"Sí","","No",(CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 37;
+return;
+case 37:
+this.state = 23;
+_result = (Integer) result[0];
+break;
+
+case 23:
+this.state = 26;
+if (_result==DialogResponse.POSITIVE) { 
+this.state = 25;
+}
+break;
+
+case 25:
+this.state = 26;
+_salirxbotonaceptar = anywheresoftware.b4a.keywords.Common.True;
+_salir();
+break;
+
+case 26:
+this.state = 33;
+break;
+
+case 28:
+this.state = 29;
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Desea cargar datos de las siguientes rutas?"+"\n"+_rutasescogidasmensaje),BA.ObjectToCharSequence("Rutas a cargar"),"Sí","","No",(CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 38;
+return;
+case 38:
+this.state = 29;
+_result = (Integer) result[0];
+break;
+
+case 29:
+this.state = 32;
+if (_result==DialogResponse.POSITIVE) { 
+this.state = 31;
+}
+break;
+
+case 31:
+this.state = 32;
+_salirxbotonaceptar = anywheresoftware.b4a.keywords.Common.True;
+_salir();
+break;
+
+case 32:
+this.state = 33;
+break;
+
+case 33:
+this.state = -1;
+break;
+
+            }
+        }
+    }
+}
+public static String  _lbltitulo_clickizquierdo() throws Exception{
+_loadformwithmessage();
+return "";
+}
+public static void  _loadformwithmessage() throws Exception{
+ResumableSub_LoadFormWithMessage rsub = new ResumableSub_LoadFormWithMessage(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_LoadFormWithMessage extends BA.ResumableSub {
+public ResumableSub_LoadFormWithMessage(eltazo.msfvm.ssincronizarescogerrutascarga parent) {
+this.parent = parent;
+}
+eltazo.msfvm.ssincronizarescogerrutascarga parent;
+String _query = "";
+int _postmp = 0;
+String _queryrutas = "";
+int _i = 0;
+int stepRows;
+int limitRows;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Cargando rutas desde la empresa..."),anywheresoftware.b4a.keywords.Common.False);
+break;
+
+case 1:
+this.state = 27;
+this.catchState = 26;
+this.state = 3;
+break;
+
+case 3:
+this.state = 4;
+this.catchState = 26;
+// the routes this handheld has on the server, with their description and active clients
+_query = "";
+_query = _query+"SELECT C.COD_CIA, C.RUTA, ISNULL(R.DESCRIPCION, '') DESCRIPCION, ";
+_query = _query+"       (SELECT COUNT(1) FROM CLIENTES CL WHERE CL.COD_CIA = C.COD_CIA AND CL.RUTA = C.RUTA AND CL.ES_ACTIVO = 'S') CANT_CLIENTES ";
+_query = _query+"FROM CONSECUTIVO C ";
+_query = _query+"LEFT JOIN RUTAS_DESCRIPCION R ";
+_query = _query+"   ON R.COD_CIA = C.COD_CIA ";
+_query = _query+"  AND R.RUTA = C.RUTA ";
+_query = _query+"WHERE C.HHID = '"+starter._globalhhid.replace("'","''")+"' ";
+_query = _query+"ORDER BY C.RUTA, C.COD_CIA ";
+_postmp = (int) (0);
+break;
+
+case 4:
+this.state = 24;
+this.catchState = 23;
+this.state = 6;
+break;
+
+case 6:
+this.state = 7;
+this.catchState = 23;
+break;
+
+case 7:
+this.state = 21;
+if (mostCurrent._ulvrutas.IsInitialized()) { 
+this.state = 9;
+}
+break;
+
+case 9:
+this.state = 10;
+break;
+
+case 10:
+this.state = 13;
+if (mostCurrent._ulvrutas.NumberOfItems()>0) { 
+this.state = 12;
+}
+break;
+
+case 12:
+this.state = 13;
+_postmp = mostCurrent._ulvrutas.GetFirstVisiblePosition();
+mostCurrent._ulvrutas.ClearContent(mostCurrent.activityBA);
+break;
+
+case 13:
+this.state = 14;
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _getrutasdisponibles(_query));
+this.state = 28;
+return;
+case 28:
+this.state = 14;
+_queryrutas = (String) result[0];
+mostCurrent._tbrutas = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), starter._sql1.ExecQuery(_queryrutas));
+break;
+
+case 14:
+this.state = 17;
+stepRows = 1;
+limitRows = (int) (mostCurrent._tbrutas.getRowCount()-1);
+_i = (int) (0) ;
+this.state = 29;
+break;
+
+case 29:
+this.state = 17;
+if ((stepRows > 0 && _i <= limitRows) || (stepRows < 0 && _i >= limitRows)) this.state = 16;
+break;
+
+case 30:
+this.state = 29;
+_i = _i + stepRows;
+break;
+
+case 16:
+this.state = 30;
+mostCurrent._tbrutas.setPosition(_i);
+mostCurrent._ulvrutas.AddItem("ulvRutas",mostCurrent._tbrutas.GetLong("rowid"));
+break;
+
+case 17:
+this.state = 20;
+if (_postmp<mostCurrent._tbrutas.getRowCount()) { 
+this.state = 19;
+}
+break;
+
+case 19:
+this.state = 20;
+mostCurrent._ulvrutas.JumpTo(_postmp,anywheresoftware.b4a.keywords.Common.False);
+break;
+
+case 20:
+this.state = 21;
+_query = "Delete from TempRutas ";
+ut._ejecutarquery(mostCurrent.activityBA,_query);
+break;
+
+case 21:
+this.state = 24;
+break;
+
+case 23:
+this.state = 24;
+this.catchState = 26;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175439917",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+break;
+
+case 24:
+this.state = 27;
+this.catchState = 26;
+break;
+
+case 26:
+this.state = 27;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.LogImpl("8175439923",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
+break;
+
+case 27:
+this.state = -1;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+break;
+
+            }
+        } catch (Exception e) {
+            if (this.catchState == 0) {
+                throw e;
+            }
+            this.state = this.catchState;
+            processBA.setLastException(e);
+        }
+    }
+}
 }
 public static String  _process_globals() throws Exception{
 _activityorigen = new Object();
@@ -299,6 +1080,137 @@ _rutas_escogidas = "";
 _salirxbotonaceptar = false;
 return "";
 }
+public static String  _salir() throws Exception{
+if (_salirxbotonaceptar==anywheresoftware.b4a.keywords.Common.False) { 
+_rutas_escogidas = "";
+ };
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _ulvrutas_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _itempanel,int _index) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnltemp = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnltemp1 = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblseleccionado = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblruta = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbldescripcion = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblclientes = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+long _xposition = 0L;
+if (_index<mostCurrent._tbrutas.getRowCount()) { 
+mostCurrent._tbrutas.setPosition(_index);
+_xposition = mostCurrent._ulvrutas.GetPositionForID(mostCurrent._tbrutas.GetLong("rowid"),anywheresoftware.b4a.keywords.Common.False);
+// views created in ulvRutas_LayoutCreator
+_pnltemp = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(_itempanel.GetView((int) (0)).getObject()));
+_pnltemp1 = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(_itempanel.GetView((int) (1)).getObject()));
+_lblseleccionado = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView)(_itempanel.GetView((int) (2)).getObject()));
+_lblruta = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView)(_pnltemp1.GetView((int) (0)).getObject()));
+_lbldescripcion = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView)(_pnltemp1.GetView((int) (1)).getObject()));
+_lblclientes = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (TextView)(_pnltemp1.GetView((int) (2)).getObject()));
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+if (mostCurrent._ulvrutas.IsSelected((int) (_xposition))) { 
+_lblruta.setTextColor(ulv._textcolorselected);
+_lbldescripcion.setTextColor(ulv._textcolorselected);
+_lblclientes.setTextColor(ulv._textcolorselected);
+_cd.Initialize2(ulv._rowbackcolorselected2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),Colors.DarkGray);
+_pnltemp1.setBackground(_cd.getObject());
+_lblseleccionado.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnltemp.setVisible(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+_lblruta.setTextColor(ulv._textcolor);
+_lbldescripcion.setTextColor(ulv._textcolor);
+_lblclientes.setTextColor(ulv._textcolor);
+_cd.Initialize2(ulv._rowbackcolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),Colors.DarkGray);
+_pnltemp1.setBackground(_cd.getObject());
+_lblseleccionado.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pnltemp.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ };
+_lblruta.setColor(Colors.Transparent);
+_lbldescripcion.setColor(Colors.Transparent);
+_lblclientes.setColor(Colors.Transparent);
+mostCurrent._tbrutas.setPosition(_index);
+_lblruta.setText(BA.ObjectToCharSequence(mostCurrent._tbrutas.GetString("RUTA")));
+_lblruta.setGravity(Gravity.CENTER);
+_lblruta.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_lbldescripcion.setText(BA.ObjectToCharSequence(mostCurrent._tbrutas.GetString("DESCRIPCION")));
+_lbldescripcion.setGravity(Gravity.CENTER_VERTICAL+Gravity.LEFT);
+_lbldescripcion.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+if (mostCurrent._tbrutas.GetInt("CANT_CLIENTES")==1) { 
+_lblclientes.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._tbrutas.GetInt("CANT_CLIENTES"))+" Cliente"));
+ }else {
+_lblclientes.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._tbrutas.GetInt("CANT_CLIENTES"))+" Clientes"));
+ };
+_lblclientes.setGravity(Gravity.CENTER_VERTICAL+Gravity.LEFT);
+ };
+return "";
+}
+public static String  _ulvrutas_itemclick(long _id,int _position,anywheresoftware.b4a.objects.PanelWrapper _itempanel) throws Exception{
+return "";
+}
+public static String  _ulvrutas_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _itempanel) throws Exception{
+int _alto_panel = 0;
+int _alto_encabezado = 0;
+anywheresoftware.b4a.objects.PanelWrapper _pnltemp = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+anywheresoftware.b4a.objects.PanelWrapper _rowaux = null;
+int _columna = 0;
+anywheresoftware.b4a.objects.LabelWrapper _lab = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblseleccionado = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bm = null;
+_alto_encabezado = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))*ut._factory);
+_alto_panel = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))*ut._factory);
+// hidden frame shown behind a selected row
+_pnltemp = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnltemp.Initialize(mostCurrent.activityBA,"");
+_itempanel.AddView((android.view.View)(_pnltemp.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),_itempanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+_pnltemp.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize2(ulv._rowbackcolorselected1,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),ulv._rowbordercolorselected1);
+_pnltemp.setBackground(_cd.getObject());
+_rowaux = new anywheresoftware.b4a.objects.PanelWrapper();
+_rowaux.Initialize(mostCurrent.activityBA,"");
+_itempanel.AddView((android.view.View)(_rowaux.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),_itempanel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)));
+// route, description and number of clients
+{
+final int step12 = 1;
+final int limit12 = (int) (2);
+_columna = (int) (0) ;
+for (;_columna <= limit12 ;_columna = _columna + step12 ) {
+_lab = new anywheresoftware.b4a.objects.LabelWrapper();
+_lab.Initialize(mostCurrent.activityBA,"");
+_lab.setTextColor(Colors.Black);
+_lab.setTextSize((float) (ut._mitextsize+12.0));
+switch (_columna) {
+case 0:
+_lab.setTypeface(TypefaceWrapper.DEFAULT);
+_rowaux.AddView((android.view.View)(_lab.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))*ut._factorx),_alto_encabezado,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))*ut._factorx),_alto_panel);
+ break;
+case 1:
+_lab.setTypeface(TypefaceWrapper.DEFAULT);
+_rowaux.AddView((android.view.View)(_lab.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (78))*ut._factorx),_alto_encabezado,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140))*ut._factorx),_alto_panel);
+ break;
+case 2:
+_rowaux.AddView((android.view.View)(_lab.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (222))*ut._factorx),_alto_encabezado,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (94))*ut._factorx),_alto_panel);
+ break;
+}
+ }
+};
+_lblseleccionado = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblseleccionado.Initialize(mostCurrent.activityBA,"lblSeleccionado");
+_lblseleccionado.setTextColor(Colors.Transparent);
+_itempanel.AddView((android.view.View)(_lblseleccionado.getObject()),(int) (_itempanel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34))*ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))*ut._factory),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (33))*ut._factorx),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34))*ut._factory));
+_bm = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bm.Initialize(ut._img._ulvseleccionado.getObject());
+_lblseleccionado.setBackground(_bm.getObject());
+return "";
+}
+// Event targets for the Wait For calls; the resumable subs take the results.
+public static void _complete(String _result) throws Exception {}
+
+public static void _jobdone(httpjob _job) throws Exception {}
+
+public static void _msgbox_result(int _result) throws Exception {}
+
 public static void initializeProcessGlobals() {
 		try {
 		        // Process globals come from the main class. Any failure is rethrown unchecked.
