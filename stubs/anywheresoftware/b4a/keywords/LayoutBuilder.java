@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime: loads a designer layout. The layouts are this project's own JSON
 // files (src/main/assets/<name>.json, a list of views: name, type, parent, left/top/width/height in
-// the designer's 320x480 units, text, textSize, textColor, props); the views are created through
+// the designer's 320x480 units, text, textSize, textColor, visible, props); the views are created through
 // their wrappers (or custom-view classes), bound to the module's fields and placed by the layout's
 // designer script LS_<name> when there is one.
 package anywheresoftware.b4a.keywords;
@@ -281,6 +281,9 @@ public class LayoutBuilder {
             } else if (view instanceof ViewGroup) {
                 containers.put(viewName, (ViewGroup) view);
             }
+        }
+        if (!o.optBoolean("visible", true)) {
+            view.setVisibility(View.GONE);
         }
         bind(ba, viewName, bound);
         return new DesignerView(viewName, view, textSize);

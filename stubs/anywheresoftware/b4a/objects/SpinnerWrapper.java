@@ -18,14 +18,21 @@ import anywheresoftware.b4a.objects.collections.List;
 public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilder.DesignerTextSizeMethod {
     /** The spinner view itself: code that walks the views tells spinners apart by this class. */
     public static class B4ASpinner extends Spinner {
+        /** The items; kept on the view, as a layout hands the view to another wrapper than its creator's. */
+        final ItemsAdapter items;
+        /** The position last selected (by the user or the code); -1 when there are no items. */
+        int knownPosition = -1;
+
         public B4ASpinner(Context context) {
             super(context, Spinner.MODE_DROPDOWN);
+            items = new ItemsAdapter(context);
+            setAdapter(items);
         }
     }
 
-    private ItemsAdapter adapter;
-    /** The position last selected (by the user or the code); -1 when there are no items. */
-    private int knownPosition = -1;
+    private ItemsAdapter adapter() {
+        return ((B4ASpinner) getObject()).items;
+    }
 
     /**
      * Creates the spinner. When the user picks an item other than the selected one, ItemClick
@@ -33,19 +40,17 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
      * code and the first item shown after the list was filled raise nothing.
      */
     public void Initialize(BA ba, String eventName) {
-        Spinner sp = new B4ASpinner(ba.context);
-        adapter = new ItemsAdapter(ba.context);
-        sp.setAdapter(adapter);
+        B4ASpinner sp = new B4ASpinner(ba.context);
         innerInitialize(ba, eventName, sp);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position == knownPosition) {
+                if (position == sp.knownPosition) {
                     return;
                 }
-                knownPosition = position;
+                sp.knownPosition = position;
                 if (hasSub("_itemclick")) {
-                    raise("_itemclick", position, adapter.getItem(position));
+                    raise("_itemclick", position, adapter().getItem(position));
                 }
             }
 
@@ -56,43 +61,43 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     }
 
     public void Add(String item) {
-        int before = adapter.getCount();
-        adapter.add(item);
+        int before = adapter().getCount();
+        adapter().add(item);
         itemsChanged(before);
     }
 
     public void AddAll(List items) {
-        int before = adapter.getCount();
+        int before = adapter().getCount();
         for (int i = 0; i < items.getSize(); i++) {
-            adapter.add(BA.ObjectToString(items.Get(i)));
+            adapter().add(BA.ObjectToString(items.Get(i)));
         }
         itemsChanged(before);
     }
 
     public void RemoveAt(int index) {
-        int before = adapter.getCount();
-        adapter.remove(adapter.getItem(index));
+        int before = adapter().getCount();
+        adapter().remove(adapter().getItem(index));
         itemsChanged(before);
     }
 
     public void Clear() {
-        int before = adapter.getCount();
-        adapter.clear();
+        int before = adapter().getCount();
+        adapter().clear();
         itemsChanged(before);
     }
 
     public int getSize() {
-        return adapter.getCount();
+        return adapter().getCount();
     }
 
     /** Position of the first item equal to value, or -1. */
     public int IndexOf(String value) {
-        return adapter.getPosition(value);
+        return adapter().getPosition(value);
     }
 
     /** The selected position; the first item's until the user or the code picks another; -1 when empty. */
     public int getSelectedIndex() {
-        int count = adapter.getCount();
+        int count = adapter().getCount();
         if (count == 0) {
             return -1;
         }
@@ -102,17 +107,17 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
 
     /** Selects the item at index; an index outside the list selects nothing. */
     public void setSelectedIndex(int index) {
-        if (index < 0 || index >= adapter.getCount()) {
+        if (index < 0 || index >= adapter().getCount()) {
             return;
         }
-        knownPosition = index;
+        ((B4ASpinner) getObject()).knownPosition = index;
         getObject().setSelection(index);
     }
 
     /** The selected item's text, or "" when there are no items. */
     public String getSelectedItem() {
         int i = getSelectedIndex();
-        return i < 0 ? "" : adapter.getItem(i);
+        return i < 0 ? "" : adapter().getItem(i);
     }
 
     /** The title of the list the user picks from. */
@@ -121,27 +126,27 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     }
 
     public void setTextColor(int color) {
-        adapter.textColor = color;
-        adapter.notifyDataSetChanged();
+        adapter().textColor = color;
+        adapter().notifyDataSetChanged();
     }
 
     @Override
     public float getTextSize() {
-        return adapter.textSize;
+        return adapter().textSize;
     }
 
     @Override
     public void setTextSize(float size) {
-        adapter.textSize = size;
-        adapter.notifyDataSetChanged();
+        adapter().textSize = size;
+        adapter().notifyDataSetChanged();
     }
 
     public void setDropdownTextColor(int color) {
-        adapter.dropdownTextColor = color;
+        adapter().dropdownTextColor = color;
     }
 
     public void setDropdownBackgroundColor(int color) {
-        adapter.dropdownBackgroundColor = color;
+        adapter().dropdownBackgroundColor = color;
     }
 
     /**
@@ -149,10 +154,10 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
      * (the first item, or none), and the position the spinner then shows is not a pick by the user.
      */
     private void itemsChanged(int countBefore) {
-        if (countBefore == 0 || adapter.getCount() == 0) {
-            getObject().setAdapter(adapter);
+        if (countBefore == 0 || adapter().getCount() == 0) {
+            getObject().setAdapter(adapter());
         }
-        knownPosition = getSelectedIndex();
+        ((B4ASpinner) getObject()).knownPosition = getSelectedIndex();
     }
 
     /** The list of strings, shown in the spinner's colours and text size. */

@@ -1,5 +1,9 @@
 package eltazo.msfvm;
 
+import SelbeRel.eltazo.msbutton;
+import SelbeRel.eltazo.msedittext;
+import SelbeRel.eltazo.mstitulo;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +20,9 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -290,10 +296,109 @@ public static double _globalartdesc = 0;
  * "S" when the office authorised the discount, else "N".
  */
 public static String _autorizadooficina = "";
+public Common __c = null;
+public mstitulo _lbltitulocambiardescuento = null;
+public LabelWrapper _lblcodartagregar = null;
+public msedittext _edcodartcambiodescuento = null;
+public msedittext _eddescripcioncambiodescuento = null;
+public LabelWrapper _lbldescuentofijoactual = null;
+public msedittext _eddescuentofijoactual = null;
+public LabelWrapper _label2 = null;
+public msedittext _eddescuentomaximoautorizado = null;
+public LabelWrapper _label4 = null;
+public msedittext _eddescuentonuevo = null;
+public msbutton _btncambiardescuento = null;
+public starter _starter = null;
+public ut _ut = null;
+public config _config = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("acCambiarDescuento",mostCurrent.activityBA);
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitulocambiardescuento = new mstitulo();
+mostCurrent._lblcodartagregar = new LabelWrapper();
+mostCurrent._edcodartcambiodescuento = new msedittext();
+mostCurrent._eddescripcioncambiodescuento = new msedittext();
+mostCurrent._lbldescuentofijoactual = new LabelWrapper();
+mostCurrent._eddescuentofijoactual = new msedittext();
+mostCurrent._label2 = new LabelWrapper();
+mostCurrent._eddescuentomaximoautorizado = new msedittext();
+mostCurrent._label4 = new LabelWrapper();
+mostCurrent._eddescuentonuevo = new msedittext();
+mostCurrent._btncambiardescuento = new msbutton();
+return "";
+}
 /**
- * Called by mamovimientosarticulos through CallSubDelayed once the globals are set.
+ * Called by mamovimientosarticulos and acpedido through CallSubDelayed once the globals are set:
+ * shows the article, its current discount and the highest one the route may give.
  */
 public static String  _cambiardescuento() throws Exception{
+mostCurrent._edcodartcambiodescuento._settext(_edcodart);
+mostCurrent._eddescripcioncambiodescuento._settext(_descripcion);
+mostCurrent._eddescuentofijoactual._settext(Common.NumberFormat2(_globalartdesc,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._eddescuentomaximoautorizado._settext(Common.NumberFormat2(_descuento_maximo_autoriaza,(int) (1),(int) (2),(int) (2),Common.True));
+mostCurrent._edcodartcambiodescuento._setinputtype(mostCurrent._edcodartcambiodescuento._input_type_none);
+mostCurrent._eddescripcioncambiodescuento._setinputtype(mostCurrent._eddescripcioncambiodescuento._input_type_none);
+mostCurrent._eddescuentofijoactual._setinputtype(mostCurrent._eddescuentofijoactual._input_type_none);
+mostCurrent._eddescuentomaximoautorizado._setinputtype(mostCurrent._eddescuentomaximoautorizado._input_type_none);
+mostCurrent._eddescuentonuevo._settext("");
+mostCurrent._eddescuentonuevo._requestfocus();
+mostCurrent._eddescuentonuevo._selectall();
+return "";
+}
+public static String  _eddescuentonuevo_enterpressed() throws Exception{
+_btncambiardescuento_click();
+return "";
+}
+public static void  _btncambiardescuento_click() throws Exception{
+ResumableSub_btnCambiarDescuento_Click rsub = new ResumableSub_btnCambiarDescuento_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Checks the new discount against the highest one allowed, keeps it as the client's discount for
+ * the article in DESCUENTOS and, when changed discounts stay fixed, sends the change to the office
+ * (ACTUALIZACION_DATOS_HH and DESCUENTOS_CAMBIADOS_EN_HH). Returns "" or the error.
+ */
+public static String  _guardardescuento(double _descuentonuevo) throws Exception{
+String _cia = mostCurrent._starter._globalcod_cia;
+String _ruta = mostCurrent._starter._globalruta;
+String _cliente = mostCurrent._starter._globalcliente._no_cliente;
+String _fecha = mostCurrent._ut._formatticktofecha(mostCurrent.activityBA,DateTime.getNow(),"yyyy-MM-dd HH:mm:ss");
+String _instruccion = "";
+boolean _esnuevo = false;
+try {
+_esnuevo = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT COUNT(*) FROM DESCUENTOS WHERE COD_CIA = ? AND RUTA = ? AND NO_CLIENTE = ? AND COD_ART = ?",new String[]{_cia,_ruta,_cliente,_edcodart})))==0;
+if (_esnuevo) {
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO DESCUENTOS (COD_CIA,RUTA,NO_CLIENTE,COD_ART,DESCUENTO,DESCUENTO_PRECIO) VALUES (?,?,?,?,?,NULL)",Common.ArrayToList(new Object[]{_cia,_ruta,_cliente,_edcodart,(Object)(_descuentonuevo)}));
+_instruccion = "INSERT INTO DESCUENTOS (COD_CIA,RUTA,NO_CLIENTE,COD_ART,DESCUENTO,DESCUENTO_PRECIO) VALUES ('"+_cia.replace("'","''")+"','"+_ruta.replace("'","''")+"','"+_cliente.replace("'","''")+"','"+_edcodart.replace("'","''")+"',"+BA.NumberToString(_descuentonuevo)+",NULL)";
+ }else {
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE DESCUENTOS SET DESCUENTO = ? WHERE COD_CIA = ? AND RUTA = ? AND NO_CLIENTE = ? AND COD_ART = ?",Common.ArrayToList(new Object[]{(Object)(_descuentonuevo),_cia,_ruta,_cliente,_edcodart}));
+_instruccion = "UPDATE DESCUENTOS SET DESCUENTO = "+BA.NumberToString(_descuentonuevo)+" WHERE COD_CIA = '"+_cia.replace("'","''")+"' AND RUTA = '"+_ruta.replace("'","''")+"' AND NO_CLIENTE = '"+_cliente.replace("'","''")+"' AND COD_ART = '"+_edcodart.replace("'","''")+"'";
+ };
+if (mostCurrent._starter._globalparametros._descuento_cambiado_queda_fijo) {
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO ACTUALIZACION_DATOS_HH (ID, RUTA, INSTRUCCION, USUARIO_PC, FECHA_CREACION, ESTADO, FECHA_APLICADO, ENVIADO) VALUES (?,?,?,?,?,'PENDIENTE',NULL,0)",Common.ArrayToList(new Object[]{(Object)(DateTime.getNow()),_ruta,_instruccion,mostCurrent._config._globalusuariohh,_fecha}));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO DESCUENTOS_CAMBIADOS_EN_HH (COD_CIA,RUTA,NO_CLIENTE,COD_ART,FECHA_ULTIMO_CAMBIO_HH,DESCUENTO,DESCUENTO_ANTERIOR,ES_NUEVO,ES_MODIFICADO,ENVIADO,AUTORIZADOOFICINA) VALUES (?,?,?,?,?,?,?,?,?,0,?)",Common.ArrayToList(new Object[]{_cia,_ruta,_cliente,_edcodart,_fecha,(Object)(_descuentonuevo),(Object)(_globalartdesc),(Object)(_esnuevo ? 1 : 0),(Object)(_esnuevo ? 0 : 1),_autorizadooficina}));
+ };
+ }
+       catch (Exception e) {
+			processBA.setLastException(e);
+return Common.LastException(mostCurrent.activityBA).getMessage();
+ };
+return "";
+}
+/**
+ * Hands the new discount back to the screen that opened this one and closes.
+ */
+public static String  _closecambiodescuento(double _descuentonuevo) throws Exception{
+Common.CallSubDelayed2(processBA,_activityorigen,"CambiarDescuentoRetorno",(Object)(_descuentonuevo));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -304,6 +409,67 @@ _descuento_maximo_autoriaza = 0;
 _globalartdesc = 0;
 _autorizadooficina = "";
 return "";
+}
+public static void  _msgbox_result(int _result) throws Exception{
+}
+public static class ResumableSub_btnCambiarDescuento_Click extends BA.ResumableSub {
+public ResumableSub_btnCambiarDescuento_Click(eltazo.msfvm.accambiardescuento parent) {
+this.parent = parent;
+}
+eltazo.msfvm.accambiardescuento parent;
+String _texto = "";
+double _descuentonuevo = 0;
+String _mensaje = "";
+int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = -1;
+_texto = mostCurrent._eddescuentonuevo._gettext().trim().replace(",","");
+if (_texto.equals("") || Common.Not(Common.IsNumber(_texto))) {
+this.state = 10;
+Common.Msgbox2Async(BA.ObjectToCharSequence("Debe digitar el descuento nuevo. Verifique!"),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_info,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+ };
+_descuentonuevo = Double.parseDouble(_texto);
+if (_descuentonuevo<0) {
+this.state = 10;
+Common.Msgbox2Async(BA.ObjectToCharSequence("El descuento nuevo no puede ser negativo. Verifique!"),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_info,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+ };
+if (_descuentonuevo>_descuento_maximo_autoriaza) {
+this.state = 10;
+Common.Msgbox2Async(BA.ObjectToCharSequence("El descuento nuevo no puede ser mayor que el descuento m\u00e1ximo autorizado ("+Common.NumberFormat2(_descuento_maximo_autoriaza,(int) (1),(int) (2),(int) (2),Common.True)+"%). Verifique!"),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_info,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+ };
+_mensaje = _guardardescuento(_descuentonuevo);
+if (Common.Not(_mensaje.equals(""))) {
+this.state = 10;
+Common.Msgbox2Async(BA.ObjectToCharSequence("Error actualizando el descuento: \n"+_mensaje),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_critical,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+ };
+_closecambiodescuento(_descuentonuevo);
+break;
+
+case 10:
+this.state = -1;
+_result = (Integer) result[0];
+mostCurrent._eddescuentonuevo._requestfocus();
+mostCurrent._eddescuentonuevo._selectall();
+break;
+}
+}
+}
 }
 public static void initializeProcessGlobals() {
 		try {

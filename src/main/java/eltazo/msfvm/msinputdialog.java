@@ -1,5 +1,8 @@
 package eltazo.msfvm;
 
+import SelbeRel.eltazo.msbutton;
+import SelbeRel.eltazo.msedittext;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +19,9 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -275,10 +280,64 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public Common __c = null;
+public LabelWrapper _lbltitulo = null;
+public LabelWrapper _lbldialogo = null;
+public msedittext _edrespuesta = null;
+public msbutton _btnaceptar = null;
+public starter _starter = null;
+public ut _ut = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("msInputDialog",mostCurrent.activityBA);
+return "";
+}
+/**
+ * Back closes the question unanswered.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK) {
+_responder(Common.False,"");
+ };
+return Common.True;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitulo = new LabelWrapper();
+mostCurrent._lbldialogo = new LabelWrapper();
+mostCurrent._edrespuesta = new msedittext();
+mostCurrent._btnaceptar = new msbutton();
+return "";
+}
 /**
  * Shows the question; _datos holds "Titulo" and "Pregunta".
  */
 public static String  _mostrar(anywheresoftware.b4a.objects.collections.Map _datos) throws Exception{
+mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(_datos.GetDefault((Object)("Titulo"),(Object)(""))));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._lbltitulo.getText()));
+mostCurrent._lbldialogo.setText(BA.ObjectToCharSequence(_datos.GetDefault((Object)("Pregunta"),(Object)(""))));
+mostCurrent._edrespuesta._settext("");
+mostCurrent._edrespuesta._requestfocus();
+return "";
+}
+public static String  _btnaceptar_click() throws Exception{
+_responder(Common.True,mostCurrent._edrespuesta._gettext());
+return "";
+}
+public static String  _edrespuesta_enterpressed() throws Exception{
+_btnaceptar_click();
+return "";
+}
+/**
+ * Hands the answer to the dialog class (starter._dlg), whose Show waits for it, and closes.
+ */
+public static String  _responder(boolean _aceptado,String _respuesta) throws Exception{
+Common.CallSubDelayed3(processBA,(Object)(mostCurrent._starter._dlg),"Resultado",(Object)(_aceptado),(Object)(_respuesta));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
