@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime: loads a designer layout. The layouts are this project's own JSON
 // files (src/main/assets/<name>.json, a list of views: name, type, parent, left/top/width/height in
-// the designer's 320x480 units, text, textSize, textColor, visible, props); the views are created through
+// the designer's 320x480 units, text, textSize, textColor, color, visible, props); the views are created through
 // their wrappers (or custom-view classes), bound to the module's fields and placed by the layout's
 // designer script LS_<name> when there is one.
 package anywheresoftware.b4a.keywords;
@@ -282,6 +282,9 @@ public class LayoutBuilder {
                 containers.put(viewName, (ViewGroup) view);
             }
         }
+        if (o.has("color")) {
+            view.setBackgroundColor(colorOf(o.get("color")));
+        }
         if (!o.optBoolean("visible", true)) {
             view.setVisibility(View.GONE);
         }
@@ -326,6 +329,11 @@ public class LayoutBuilder {
         };
     }
 
+    /** A colour given as an ARGB number or as "#RRGGBB" / "#AARRGGBB". */
+    private static int colorOf(Object c) {
+        return c instanceof Number ? ((Number) c).intValue() : Color.parseColor(c.toString());
+    }
+
     /** Sets the designer text, text size and colour of a text view's wrapper. */
     private static void setText(Object w, JSONObject o, String text) throws Exception {
         if (!(w instanceof TextViewWrapper)) {
@@ -339,8 +347,7 @@ public class LayoutBuilder {
             tv.setTextSize((float) o.getDouble("textSize"));
         }
         if (o.has("textColor")) {
-            Object c = o.get("textColor");
-            tv.setTextColor(c instanceof Number ? ((Number) c).intValue() : Color.parseColor(c.toString()));
+            tv.setTextColor(colorOf(o.get("textColor")));
         }
     }
 
