@@ -197,6 +197,8 @@ public class Common {
                 throw new RuntimeException("StartActivity: unknown activity " + activity);
             }
             intent = new Intent(ctx, module);
+            // a module already running (paused behind others) comes back with its state
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,8 +8,12 @@ import java.util.Calendar;
 
 public class DateTime {
     public static final long TicksPerSecond = 1000L;
-    /** The formats of Date/DateParse and Time/DateTimeParse (the app never changes them). */
-    public static final String DateFormat = "MM/dd/yyyy";
+    /**
+     * The formats of Date/DateParse and Time/DateTimeParse. The app never changes them, and it
+     * stores and parses its dates as year-month-day (ut builds "y-m-d" text for DateParse; the
+     * tables hold "yyyy-MM-dd HH:mm:ss").
+     */
+    public static final String DateFormat = "yyyy-MM-dd";
     public static final String TimeFormat = "HH:mm:ss";
 
     public static long getNow() {

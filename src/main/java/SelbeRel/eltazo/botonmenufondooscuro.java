@@ -558,9 +558,9 @@ public class botonmenufondooscuro
                                    float _y)
             throws Exception {
         try {
-            // Indices: 0 = down (0), 1 = up (2), 2 = move (1), 3 = cancel (3)
-            switch (BA.switchObjectToInt(_action, 0, 2,
-                    1, 3)) {
+            // Indices: 0 = down (0), 1 = up (1), 2 = move (2), 3 = cancel (3)
+            switch (BA.switchObjectToInt(_action, 0, 1,
+                    2, 3)) {
                 case 0: {
                     _touchdownx = _x;
                     _touchdowny = _y;

@@ -275,18 +275,216 @@ public void onRequestPermissionsResult(int requestCode,
     }
             
 }
+public anywheresoftware.b4a.keywords.Common __c = null;
 public static Object _activityorigen = null;
 public static String _nombresubaejecutaralsalir = "";
 /**
+ * Time the screen was opened, kept as the start of the visit.
+ */
+public static String _horainicio = "";
+public SelbeRel.eltazo.mstitulo _lbltitulo = null;
+public SelbeRel.eltazo.msedittext _edclientecodigo = null;
+public SelbeRel.eltazo.msedittext _edclientenombre = null;
+public SelbeRel.eltazo.msedittext _ednombrecomercial = null;
+public SelbeRel.eltazo.msedittext _edclientedireccion = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfecha = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public SelbeRel.eltazo.msspinner _lstmotivosnoatencion = null;
+public eltazo.msfvm.starter _starter = null;
+public eltazo.msfvm.ut _ut = null;
+public eltazo.msfvm.config _config = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("acAtenderClienteNoAtender",mostCurrent.activityBA);
+mostCurrent._lbltitulo._settextbtnderecho("Guardar");
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Visita no productiva"));
+return "";
+}
+/**
  * Entry point that the opening screen calls through CallSubDelayed, after it has set the
- * hand-over globals.
+ * hand-over globals and the client in starter._globalcliente.
  */
 public static String  _activity_inicio() throws Exception{
+mostCurrent._ut._rayasfondo(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())));
+// The visit starts when the screen opens and ends when it is saved.
+_horainicio = mostCurrent._ut._formatticktofecha(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.getNow(),"yyyy-MM-dd HH:mm:ss");
+_loadformwithmessage();
 return "";
+}
+/**
+ * Back leaves without recording the visit; the caller is still called back.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
+_close();
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _close() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitulo = new SelbeRel.eltazo.mstitulo();
+mostCurrent._edclientecodigo = new SelbeRel.eltazo.msedittext();
+mostCurrent._edclientenombre = new SelbeRel.eltazo.msedittext();
+mostCurrent._ednombrecomercial = new SelbeRel.eltazo.msedittext();
+mostCurrent._edclientedireccion = new SelbeRel.eltazo.msedittext();
+mostCurrent._lblfecha = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lstmotivosnoatencion = new SelbeRel.eltazo.msspinner();
+return "";
+}
+public static void  _lbltitulo_clickderecho() throws Exception{
+ResumableSub_lblTitulo_ClickDerecho rsub = new ResumableSub_lblTitulo_ClickDerecho(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Saves the visit without a sale: the visit header (ATENDIDO 'N') and one detail row carrying the
+ * reason, in one transaction, then goes back to the caller.
+ */
+public static class ResumableSub_lblTitulo_ClickDerecho extends BA.ResumableSub {
+public ResumableSub_lblTitulo_ClickDerecho(eltazo.msfvm.acatenderclientenoatender parent) {
+this.parent = parent;
+}
+eltazo.msfvm.acatenderclientenoatender parent;
+int _result = 0;
+String _motivo = "";
+String _mensaje = "";
+String _horafin = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_motivo = "";
+_mensaje = "";
+// The first entry of the list is the placeholder, so a reason must be picked
+if (mostCurrent._lstmotivosnoatencion._getselectedindex()>0) { 
+_motivo = mostCurrent._lstmotivosnoatencion._selectedtext();
+ };
+if (true) break;
+
+case 1:
+this.state = 4;
+if ((_motivo).equals("")) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Debe indicar el motivo de la visita no productiva. Verifique!"),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_critical,processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 20;
+return;
+case 20:
+this.state = 4;
+_result = (Integer) result[0];
+return;
+
+case 4:
+this.state = 5;
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Desea registrar la visita no productiva al cliente "+mostCurrent._edclientecodigo._gettext()+" - "+mostCurrent._edclientenombre._gettext()+"?"),mostCurrent._activity.getTitle(),"SI","","NO",mostCurrent._ut._img._msg_question,processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 21;
+return;
+case 21:
+this.state = 5;
+_result = (Integer) result[0];
+if (true) break;
+
+case 5:
+this.state = 16;
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+this.state = 7;
+}if (true) break;
+
+case 7:
+this.state = 8;
+this.catchState = 15;
+_horafin = mostCurrent._ut._formatticktofecha(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.getNow(),"yyyy-MM-dd HH:mm:ss");
+mostCurrent._starter._sql1.BeginTransaction();
+// Visit header: the client was visited and not attended
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO CLIENTES_ATENDIDOS (FECHA_HORA_INICIO,FECHA_HORA_FIN,COD_CIA,RUTA,NO_CLIENTE,ATENDIDO,ENVIADO,NUM_CIERRE) VALUES(?,?,?,?,?,'N',0,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_horainicio),(Object)(_horafin),(Object)(mostCurrent._starter._globalcliente._cod_cia),(Object)(mostCurrent._starter._globalcliente._ruta),(Object)(mostCurrent._starter._globalcliente._no_cliente)}));
+// The reason goes in the detail, as the transaction of the visit
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO CLIENTES_ATENDIDOS_DETALLE (FECHA_HORA_INICIO,FECHA_HORA_FIN,COD_CIA,RUTA,NO_CLIENTE,TIPO_TRANSACCION,NUM_TRANSACCION,ENVIADO,NUM_CIERRE) VALUES(?,?,?,?,?,'NO_ATENCION',?,0,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_horainicio),(Object)(_horafin),(Object)(mostCurrent._starter._globalcliente._cod_cia),(Object)(mostCurrent._starter._globalcliente._ruta),(Object)(mostCurrent._starter._globalcliente._no_cliente),(Object)(_motivo)}));
+mostCurrent._starter._sql1.TransactionSuccessful();
+if (true) break;
+
+case 8:
+this.state = 16;
+this.catchState = 0;
+mostCurrent._starter._sql1.EndTransaction();
+_close();
+if (true) break;
+
+case 15:
+this.state = 16;
+this.catchState = 0;
+_mensaje = anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage();
+mostCurrent._starter._sql1.EndTransaction();
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Error registrando CLIENTES_ATENDIDOS: "+_mensaje),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_critical,processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 22;
+return;
+case 22:
+this.state = 16;
+_result = (Integer) result[0];
+if (true) break;
+
+case 16:
+this.state = -1;
+if (true) break;
+}
+        } catch (Exception e) {
+            if (this.catchState == 0)
+                throw e;
+            this.state = this.catchState;
+            processBA.setLastException(e);
+        }
+    }
+}
+}
+/**
+ * Shows the client set by the caller and the reasons a visit can end without a sale.
+ */
+public static String  _loadformwithmessage() throws Exception{
+mostCurrent._edclientecodigo._settext(mostCurrent._starter._globalcliente._no_cliente);
+mostCurrent._edclientenombre._settext(mostCurrent._starter._globalcliente._getnombre());
+mostCurrent._ednombrecomercial._settext(mostCurrent._starter._globalcliente._getnombre_fantasia());
+mostCurrent._edclientedireccion._settext(mostCurrent._starter._globalcliente._direccion);
+mostCurrent._edclientecodigo._setenabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._edclientenombre._setenabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._ednombrecomercial._setenabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._edclientedireccion._setenabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblfecha.setText(BA.ObjectToCharSequence("Fecha: "+mostCurrent._ut._formatticktofecha(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.getNow(),"dd-MM-yyyy HH:mm")));
+mostCurrent._lstmotivosnoatencion._clear();
+mostCurrent._lstmotivosnoatencion._usarmatrizdedatos = true;
+mostCurrent._lstmotivosnoatencion._nombrecolumnas = new String[]{"Motivo"};
+mostCurrent._lstmotivosnoatencion._displaymember = "Motivo";
+mostCurrent._lstmotivosnoatencion._datasource("\u00ae\u00a9<Indicar Motivo>\u00ae\u00a9Negocio cerrado\u00ae\u00a9Encargado ausente\u00ae\u00a9Tiene inventario suficiente\u00ae\u00a9Sin dinero para pagar\u00ae\u00a9No desea comprar\u00ae\u00a9Otro motivo");
+mostCurrent._lstmotivosnoatencion._setselectedindex((int) (0));
+return "";
+}
+public static void  _msgbox_result(int _result) throws Exception{
 }
 public static String  _process_globals() throws Exception{
 _activityorigen = new Object();
 _nombresubaejecutaralsalir = "";
+_horainicio = "";
 return "";
 }
 public static void initializeProcessGlobals() {

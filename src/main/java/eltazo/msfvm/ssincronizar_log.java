@@ -721,6 +721,9 @@ _agregarlog("Compañía "+starter._globalcod_cia+", ruta "+starter._globalruta+"
 // a half-loaded database is not left behind: the app asks for a load again
 _eliminarbasedatos();
  };
+ }else if(_ok) { 
+// the route's parameters may have changed with the refreshed tables
+ut._cargaparametros(processBA,"","");
  };
 break;
 

@@ -1,0 +1,45 @@
+package eltazo.msfvm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The full load as the login opens it with no local data: the sync screen, behind its licence
+ * checks, hands the load to ssincronizar_log, which makes the database from the schema and fills
+ * it with the server's rows for the handheld's route; the login then reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CargaTotalTest {
+
+    @After
+    public void detener() throws Exception {
+        Anfitrion.detenerServidores();
+    }
+
+    @Test
+    public void laCargaTotalDejaLosDatosDeLaRutaEnLaTerminal() throws Exception {
+        Anfitrion h = Sincronizacion.iniciar();
+        Sincronizacion.cargaTotal(h);
+
+        assertTrue(starter._sql1.IsInitialized());
+        assertEquals("01", starter._globalcod_cia);
+        assertEquals("R01", starter._globalruta);
+        assertEquals("1", Sincronizacion.valor("SELECT count(*) FROM USUARIO WHERE USR_CODIGO = 'U01'"));
+        assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM CLIENTES WHERE RUTA = 'R01'"));
+        assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM ARTICULOS_CAMION"));
+        assertEquals("2", Sincronizacion.valor("SELECT count(*) FROM PEDIDOS_ENTREGAR_ENC WHERE ENVIADO = 1"));
+        // a value the server does not hold stays NULL
+        assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM CLIENTES WHERE CLIENTEJACKSRUTA IS NULL"));
+
+        // once the splash has settled (its licence check refuses), past that check the login reads
+        // the new data
+        h.correr(5000);
+        h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
+        assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
+    }
+}
