@@ -84,25 +84,30 @@ public class Common {
     }
 
     public static Object CallSubNew(BA ba, Object component, String sub) {
-        return callSub(component, sub);
+        return callSub(ba, component, sub);
     }
 
     public static Object CallSubNew2(BA ba, Object component, String sub, Object arg) {
-        return callSub(component, sub, arg);
+        return callSub(ba, component, sub, arg);
     }
 
     public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        return callSub(component, sub, arg1, arg2);
+        return callSub(ba, component, sub, arg1, arg2);
     }
 
-    /** Calls the sub now; a paused (or never started) activity is not called and null is returned. */
-    private static Object callSub(Object component, String sub, Object... args) {
+    /**
+     * Calls the sub now; a paused (or never started) activity is not called and null is returned.
+     * Called from a class instance, the sub's Sender is that instance (a custom view raising its
+     * event).
+     */
+    private static Object callSub(BA ba, Object component, String sub, Object... args) {
         BA target = BA.getComponentBA(component);
         if (target == null) {
             BA.LogInfo("CallSub: " + sub + " not called, " + component + " is not running.");
             return null;
         }
-        return target.raiseEvent2(null, target.eventsTarget != null, sub.toLowerCase(BA.cul), false, args);
+        Object sender = ba == null ? null : ba.eventsTarget;
+        return target.raiseEvent2(sender, target.eventsTarget != null, sub.toLowerCase(BA.cul), false, args);
     }
 
     public static void CallSubDelayed(BA ba, Object component, String sub) {

@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime: loads a designer layout. The layouts are this project's own JSON
 // files (src/main/assets/<name>.json, a list of views: name, type, parent, left/top/width/height in
-// the designer's 320x480 units, text, textSize, textColor, color, visible, props); the views are created through
+// the designer's 320x480 units, text, textSize, textColor, color, visible, eventName (the prefix of
+// the view's event subs when it is not the view's name), props); the views are created through
 // their wrappers (or custom-view classes), bound to the module's fields and placed by the layout's
 // designer script LS_<name> when there is one.
 package anywheresoftware.b4a.keywords;
@@ -238,13 +239,15 @@ public class LayoutBuilder {
             Map<String, ViewGroup> containers) throws Exception {
         Class<?> cls = viewClass(o.getString("type"));
         String text = o.has("text") ? o.getString("text") : null;
+        // the designer's event name, the view's name unless the layout gives another
+        String eventName = o.optString("eventName", viewName).toLowerCase(BA.cul);
         Object bound;
         View view;
         DesignerTextSizeMethod textSize;
         if (B4AClass.ImplB4AClass.class.isAssignableFrom(cls)) {
             // a custom view: _initialize, then _designercreateview with its base panel and label
             Object cv = cls.getDeclaredConstructor().newInstance();
-            cls.getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callbackOf(ba), viewName);
+            cls.getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callbackOf(ba), eventName);
             PanelWrapper base = new PanelWrapper();
             base.Initialize(ba, "");
             addView(into, base.getObject(), pos);
@@ -267,7 +270,7 @@ public class LayoutBuilder {
             textSize = customTextSize(cv, lbl);
         } else {
             Object w = cls.getDeclaredConstructor().newInstance();
-            cls.getMethod("Initialize", BA.class, String.class).invoke(w, ba, viewName);
+            cls.getMethod("Initialize", BA.class, String.class).invoke(w, ba, eventName);
             view = (View) ((AbsObjectWrapper<?>) w).getObject();
             addView(into, view, pos);
             setText(w, o, text);

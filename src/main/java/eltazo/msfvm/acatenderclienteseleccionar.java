@@ -2058,6 +2058,16 @@ return anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA
 		return "";
 	}
 
+	// The visit day and the filter reload the list as the week does (the flag guards them while
+	// the form loads).
+	public static String _lstdiassemana_itemclick(int _position, Object _value) throws Exception {
+		return _cmbsemana_itemclick(_position, _value);
+	}
+
+	public static String _lstfiltrarpor_itemclick(int _position, Object _value) throws Exception {
+		return _cmbsemana_itemclick(_position, _value);
+	}
+
 	public static void _lstdia_itemclick(int position, Object value) throws Exception {
 		// The clicked position and value are passed into the resumable sub, which runs until its
 		// first pause.

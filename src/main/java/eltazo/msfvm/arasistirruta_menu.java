@@ -421,9 +421,9 @@ Common.CallSubDelayed(processBA,(Object)(mostCurrent._arasistirrutacxc.getObject
 return "";
 }
 public static String  _btndatoscamion_click() throws Exception{
-mostCurrent._ardatoscamion._activityorigen = arasistirruta_menu.getObject();
-mostCurrent._ardatoscamion._nombresubaejecutaralsalir = "LoadFormWithMessage";
-Common.CallSubDelayed(processBA,(Object)(mostCurrent._ardatoscamion.getObject()),"Activity_Inicio");
+// ut makes the DATOS_TEMP table the truck screen keeps its data in, and opens the screen when the
+// route's parameters ask for a plate or mileage still missing.
+mostCurrent._ut._indicardatoscamion(processBA,arasistirruta_menu.getObject(),"LoadFormWithMessage",Common.True,Common.True,Common.True);
 return "";
 }
 public static String  _btngastosregistro_click() throws Exception{

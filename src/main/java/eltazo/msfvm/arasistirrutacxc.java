@@ -738,6 +738,7 @@ public static String  _close() throws Exception{
 if (mostCurrent._tbcxc.IsInitialized()) { 
 mostCurrent._tbcxc.Close();
  };
+mostCurrent._ut._cerrarpuertoimpresion(mostCurrent.activityBA);
 // The exit sub is queued before finishing, so it runs on the origin activity after this one
 // closes.
 Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);

@@ -1101,7 +1101,7 @@ if (_rsmeta.getRowCount()>0) {
 _rsmeta.setPosition(0);
 _metames = _rsmeta.GetDouble("MetaMes");
 _ventasacumuladas = _rsmeta.GetDouble("VentasAcumuladas");
-_clientesproyectados = (int)(_rsmeta.GetInt("Clientes")+_clientes);
+_clientesproyectados = (int)(_rsmeta.GetInt("Clientes"));
 _efecvisitamespor = _rsmeta.GetInt("EfectividadVisitaPorc");
 }else {
 _efecvisitamespor = 0;
@@ -1547,7 +1547,7 @@ _query = _query+"from  ";
 _query = _query+"( ";
 _query = _query+"\tselect Anno, Mes, Ventas from Metas_Ventas_Acumuladas where cod_cia = '"+mostCurrent._lstcodcia._selecteditem("COD_CIA")+"' ";
 _query = _query+" and TipoTotal = 'Mensual' ";
-_query = _query+" and ((Anno >= "+_annoinicio+" and Mes >= "+_mesinicio+") Or (Anno >= "+_anno+" and Mes <= "+_mes+"))";
+_query = _query+" and (Anno * 100 + Mes) between "+_annoinicio+_mesinicio+" and "+_anno+_mes;
 _query = _query+") mva ";
 _query = _query+"group by Anno, Mes  ";
 _query = _query+"order by Anno Desc, Mes Desc ";

@@ -8055,6 +8055,9 @@ _puedebuscarxcodigo = Common.True;
 _puedebuscarxdescripcion = Common.True;
 return "";
 }
+public static void  _btnaddagregar_click() throws Exception{
+_detalledelineas("insert","btnAddAgregar");
+}
 public static void  _edcantidadagregar_enterpressed() throws Exception{
 _detalledelineas("insert","btnAddAgregar");
 }

@@ -7114,9 +7114,10 @@ return "";
         // This resets the flag to true, overriding the false given where the field is declared.
         // After this method runs, the value set here is what counts.
         _lanzapedidoentregarautomaticadesdeclientes = true;
-        // The instance is created without calling Initialize, so IsInitialized stays false until a
-        // caller does. CREDITO and DEBITO are 0 either way.
+        // The kinds of balance _getcreditodebito sums: credit documents or debit documents.
         _tiposaldot = new _tiposaldoenum();
+        _tiposaldot.CREDITO = 1;
+        _tiposaldot.DEBITO = 2;
         _globalhorainicio_atendercliente = "";
         _globalhorafin_atendercliente = "";
         _globalfacturacontadonumactual = "";

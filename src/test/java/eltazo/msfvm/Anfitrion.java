@@ -80,6 +80,8 @@ public final class Anfitrion {
     private final Map<Activity, ShadowActivity.PermissionsRequest> permisosAtendidos = new IdentityHashMap<>();
     /** The activity intents asked for and not yet handled, in order. */
     private final List<Intent> pedidos = new ArrayList<>();
+    /** The pages of the system and of other apps the app opened (a map, a browser), oldest first. */
+    public final List<Intent> paginasDelSistema = new ArrayList<>();
     private int startId;
     private long ultimoPaso = System.currentTimeMillis();
     private String ultimaPantalla = "";
@@ -240,6 +242,9 @@ public final class Anfitrion {
         tomarPedidos();
         while (!pedidos.isEmpty()) {
             abrirActividad(pedidos.remove(0));
+            // what the one opened asked for while it started comes next, before the screens
+            // below change (an activity asked back to the front is still the one running)
+            tomarPedidos();
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(pila)) {
             Activity a = c.get();
@@ -366,6 +371,7 @@ public final class Anfitrion {
      * asks for and comes back, so the app's screen is paused and resumed.
      */
     private void paginaDelSistema(Intent intent) {
+        paginasDelSistema.add(intent);
         if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             System.out.println("(anfitrión) página del sistema: " + intent.getAction()
                     + (intent.getData() != null ? " " + intent.getData() : ""));
@@ -662,7 +668,12 @@ public final class Anfitrion {
                         sb.append(" [").append(b.getText()).append("]");
                     }
                 }
-                CharSequence[] items = ad.getListView() == null ? null : shadowOf(ad).getItems();
+                CharSequence[] items = null;
+                try {
+                    items = ad.getListView() == null ? null : shadowOf(ad).getItems();
+                } catch (RuntimeException e) {
+                    // a plain message box has a list view with no items behind it
+                }
                 if (items != null) {
                     for (CharSequence it : items) {
                         sb.append(" {").append(it).append("}");
