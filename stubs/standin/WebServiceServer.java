@@ -111,6 +111,12 @@ public final class WebServiceServer {
     // ---- web service ----
 
     private static synchronized void handleSoap(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().toLowerCase(java.util.Locale.ROOT).startsWith("/fenixversioneslicencias/")) {
+            // the licence server's paths in another letter case (the app lower-cases the update's
+            // URL; IIS takes paths in any case)
+            new LicenceServer().handle(exchange);
+            return;
+        }
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 Soap.send(exchange, 405, "text/plain; charset=utf-8", "Sólo POST (SOAP 1.2)");

@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime: the service modules' helper (foreground state) and StarterHelper,
 // which makes the starter service run its Service_Create and Service_Start before any other
-// module (activity or service) continues its creation.
+// module (activity or service) continues its creation, and (as a release build does) hands an
+// exception no code caught to the starter's Application_Error.
 package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.os.Build;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 
 public class ServiceHelper {
@@ -115,6 +118,7 @@ public class ServiceHelper {
                 handleStart.run();
                 if (!starterReady) {
                     starterReady = true;
+                    handleUncaughtExceptions(processBA);
                     BA.handler.post(StarterHelper::runWaiting);
                 }
                 return true;
@@ -124,6 +128,28 @@ public class ServiceHelper {
             }
             handleStart.run();
             return true;
+        }
+
+        /**
+         * An exception no code caught goes to the starter's Application_Error(Error, StackTrace)
+         * when it has one; the handler that was there before (the system's, which ends the app)
+         * gets it only when Application_Error returns True.
+         */
+        private static void handleUncaughtExceptions(BA starterBA) {
+            if (!starterBA.subExists("application_error")) {
+                return;
+            }
+            final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                B4AException error = new B4AException();
+                error.setObject(e instanceof Exception ? (Exception) e : new RuntimeException(e));
+                StringWriter trace = new StringWriter();
+                e.printStackTrace(new PrintWriter(trace));
+                Object seguir = starterBA.raiseEvent(null, "application_error", error, trace.toString());
+                if (!Boolean.FALSE.equals(seguir) && previous != null) {
+                    previous.uncaughtException(thread, e);
+                }
+            });
         }
 
         public static void addWaitForLayout(Runnable r) {

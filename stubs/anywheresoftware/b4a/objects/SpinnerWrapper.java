@@ -22,11 +22,31 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
         final ItemsAdapter items;
         /** The position last selected (by the user or the code); -1 when there are no items. */
         int knownPosition = -1;
+        /** The list was opened (a tap, or the code's performClick): the next selection is the user's pick. */
+        boolean abierta;
+        /** Raises ItemClick for a pick of the item already selected (Android raises no selection then). */
+        Runnable mismaEleccion;
 
         public B4ASpinner(Context context) {
             super(context, Spinner.MODE_DROPDOWN);
             items = new ItemsAdapter(context);
             setAdapter(items);
+        }
+
+        @Override
+        public boolean performClick() {
+            abierta = true;
+            return super.performClick();
+        }
+
+        @Override
+        public void setSelection(int position) {
+            boolean misma = abierta && position == knownPosition && position == getSelectedItemPosition();
+            abierta = false;
+            super.setSelection(position);
+            if (misma && mismaEleccion != null) {
+                mismaEleccion.run();
+            }
         }
     }
 
@@ -35,9 +55,9 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     }
 
     /**
-     * Creates the spinner. When the user picks an item other than the selected one, ItemClick
-     * (Position, Value) goes to eventName_ItemClick if the module has it; selections made by the
-     * code and the first item shown after the list was filled raise nothing.
+     * Creates the spinner. When the user picks an item (another one, or in the opened list the one
+     * selected), ItemClick (Position, Value) goes to eventName_ItemClick if the module has it;
+     * selections made by the code and the first item shown after the list was filled raise nothing.
      */
     public void Initialize(BA ba, String eventName) {
         B4ASpinner sp = new B4ASpinner(ba.context);
@@ -58,6 +78,12 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        // the user picks, in the open list, the item already selected: ItemClick all the same
+        sp.mismaEleccion = () -> {
+            if (hasSub("_itemclick")) {
+                raise("_itemclick", sp.knownPosition, adapter().getItem(sp.knownPosition));
+            }
+        };
     }
 
     public void Add(String item) {
@@ -111,6 +137,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
             return;
         }
         ((B4ASpinner) getObject()).knownPosition = index;
+        ((B4ASpinner) getObject()).abierta = false;
         getObject().setSelection(index);
     }
 

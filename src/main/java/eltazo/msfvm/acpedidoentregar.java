@@ -3392,8 +3392,9 @@ if (true) break;
 
 case 67:
 this.state = 72;
-// Any returned row means at least one line can't be delivered from truck stock.
-if (_bsarticulosinventario.getRowCount()>0) { 
+// Any returned row means at least one line can't be delivered from truck stock; a company that
+// lets its routes invoice without stock has no line short.
+if (_bsarticulosinventario.getRowCount()>0 && Common.Not(mostCurrent._starter._globalparametros._permite_facturar_sin_inventario)) { 
 this.state = 69;
 }else {
 this.state = 71;

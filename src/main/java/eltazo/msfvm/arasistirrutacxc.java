@@ -1353,7 +1353,9 @@ if ((mostCurrent._spnclientes._selecteditem("NOMBRE")).equals("  <Todos los clie
 _query = _query+"AND (C.NO_CLIENTE = '"+mostCurrent._spnclientes._selecteditem("NO_CLIENTE")+"') ";
  };
  };
+if ((mostCurrent._lstcodcia._selectedtext()).equals("<Todas las compañías>") == false) { 
 _query = _query+"AND (C.COD_CIA = '"+mostCurrent._lstcodcia._selecteditem("COD_CIA")+"') ";
+ };
 _query = _query+"order by NOMBRE, FECHA_VENCIMIENTO ASC ";
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Cargando Cuentas por Cobrar..."));
 // The scroll position is captured before ClearContent, because clearing resets it.

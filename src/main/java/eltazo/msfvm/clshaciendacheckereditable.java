@@ -1464,7 +1464,7 @@ mostCurrent._lblnombre._settext(_nombreclienteactual);
 mostCurrent._lblcedula._settext(_textoseguro(_valorcedula));
 mostCurrent._lblestado._settext("Consultando...");
 _seleccionartipoidentificacion(_tipoidentificacionactual);
-_act = _actividadeconomicaactual;
+_act = _textoseguro(_actividadeconomicaactual);
 _cargarlistaactividadesactuales();
 // Any stored document type containing "factura", in any letter case, selects Factura. Everything
 // else, including an empty value, selects Tiquete.

@@ -1684,8 +1684,14 @@ if (true) break;
 
 case 10:
 this.state = 18;
-// Only this name check decides whether plates or routes are read here.
+// The clients that btnCargarDatosTotal sends to the plate picker read plates; the rest read routes.
 if (BA.ObjectToBoolean(parent.mostCurrent._starter._globalparametros._cliente.toLowerCase().contains("numar"))) {
+this.state = 12;
+}if (BA.ObjectToBoolean(parent.mostCurrent._starter._globalparametros._cliente.toLowerCase().contains("unimar"))) {
+this.state = 12;
+}if (BA.ObjectToBoolean(parent.mostCurrent._starter._globalparametros._cliente.toLowerCase().contains("inolasa"))) {
+this.state = 12;
+}if (BA.ObjectToBoolean(parent.mostCurrent._starter._globalparametros._cliente.toLowerCase().contains("pabo"))) {
 this.state = 12;
 }if (true) break;
 

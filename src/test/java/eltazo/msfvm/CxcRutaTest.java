@@ -1,6 +1,5 @@
 package eltazo.msfvm;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -18,10 +17,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * The route's receivables: from the route menu the seller opens "Cuentas por cobrar", sees the
- * open documents of each client with the client's balance and the route's total, narrows the list
- * to one client, and prints the statement on the settings' port doc.txt. The local data is the
- * full load from the server stand-in.
+ * The route's receivables: from the route menu the seller opens "Cuentas por cobrar" on all the
+ * companies the handheld serves, narrows it to one company, sees the open documents of each client
+ * with the client's balance and the total, narrows it to one client, and prints the statement on
+ * the settings' port doc.txt. The local data is the full load from the server stand-in, whose data
+ * here has a second company with a route on this handheld and one open invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CxcRutaTest {
@@ -33,7 +33,16 @@ public class CxcRutaTest {
 
     @Test
     public void elReporteMuestraLosSaldosEImprimeElEstadoDeCuenta() throws Exception {
-        Anfitrion h = Sincronizacion.iniciar();
+        Anfitrion h = Sincronizacion.iniciar(Sincronizacion.datosCon(
+                "INSERT INTO COMPANIA (COD_CIA, NOMBRE) VALUES ('02', 'Lácteos del Valle S.A.');\n"
+                + "INSERT INTO CONSECUTIVO (COD_CIA, RUTA, HHID, RUTATITULAR, BODEGA, ESTADO, NUM_CIERRE, NUM_RECIBO, NUM_GASTO_INTERNO)"
+                + " VALUES ('02', 'R02', 'HH01', 0, 'B02', 'A', '1', '1', '1');\n"
+                + "INSERT INTO CLIENTES (COD_CIA, RUTA, NO_CLIENTE, NOMBRE, NOMBRE_FANTASIA, TIPO_PRECIO, ES_ACTIVO, LUNES)"
+                + " VALUES ('02', 'R02', 'C0201', 'Minisúper El Sol', '', '1', 'S', 1);\n"
+                + "INSERT INTO COBRO_CREDITOS_DEBITOS (COD_CIA, RUTA, COD_TIPO_DOCUMENTO, ENVIADO, FECHA_DOCUMENTO,"
+                + " FECHA_VENCIMIENTO, MONEDA, MONTO_ORIGINAL, NO_CLIENTE, NUM_DOCUMENTO, RUTA_ORIGEN, SALDO_ACTUAL)"
+                + " VALUES ('02', 'R02', 'FA', 1, '2026-12-01 00:00:00', '2026-12-31 00:00:00', 'CRC', 9000, 'C0201', '7001',"
+                + " 'R02', 9000);"));
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
@@ -46,8 +55,15 @@ public class CxcRutaTest {
         // the device's printer is a Woosim (the settings screen's choice)
         config._establecerglobaltipoimpresora(null, "Woosim SW40");
         h.presionar("Cuentas por cobrar");
-        assertTrue(h.correrHasta(() -> h.en(arasistirrutacxc.class) && h.buscarTexto("FA 1001") != null, 20000));
-        // each client's open documents (a credit note counts against the balance) and the route's total
+        // with two companies the report opens on all of them
+        assertTrue(h.correrHasta(() -> h.en(arasistirrutacxc.class) && h.buscarTexto("FA 7001") != null
+                && h.buscarTexto("FA 1001") != null, 20000));
+        assertTrue(h.describir(), h.describir().contains("[lista: <Todas las compañías>]")
+                && h.describir().contains("[campo: ¢ 141,500.00]"));
+
+        assertTrue(h.elegir("Distribuidora Demo S.A."));
+        assertTrue(h.correrHasta(() -> h.buscarTexto("FA 7001") == null && h.buscarTexto("FA 1001") != null, 10000));
+        // each client's open documents (a credit note counts against the balance) and the company's total
         String pantalla = h.describir();
         assertTrue(pantalla, pantalla.matches("(?s).*La Esquina \\(C0001\\), NC 40, .*FA 1001, .*FA 1015, .*¢12,500.00,"
                 + " Pendiente ¢ 52,500.00, Super Los Pinos \\(C0002\\), FA 1022, .*Pendiente ¢ 80,000.00.*"));

@@ -27,7 +27,6 @@ public class DatosCamionTest {
     @Test
     public void laPlacaYElKilometrajeQuedanGuardados() throws Exception {
         Anfitrion h = Sincronizacion.iniciar();
-        h.imprimir = true;
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));

@@ -47,7 +47,6 @@ public class FormaPagoContadoTest {
     @Test
     public void elEfectivoDeUnaFacturaSeCambiaPorUnCheque() throws Exception {
         Anfitrion h = Sincronizacion.iniciar();
-        h.imprimir = true;
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));

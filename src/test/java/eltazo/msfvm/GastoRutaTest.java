@@ -27,7 +27,6 @@ public class GastoRutaTest {
     @Test
     public void elGastoSeRegistraYSeElimina() throws Exception {
         Anfitrion h = Sincronizacion.iniciar();
-        h.imprimir = true;
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
@@ -61,14 +60,21 @@ public class GastoRutaTest {
                 10000));
         h.responderDialogo("OK");
         assertEquals("1", Sincronizacion.valor("SELECT count(*) FROM GASTOS_REGISTRO"));
+        assertTrue(h.elegir("Alimentación"));
+        h.escribir((EditText) g._edgastodocumentonum._ededittext.getObject(), "FG-5530");
+        h.escribir((EditText) g._ednombrenegocio._ededittext.getObject(), "Soda El Cruce");
+        h.escribir((EditText) g._edmontogastos._ededittext.getObject(), "3200");
+        h.presionar("Guardar");
+        assertTrue(h.correrHasta(() -> h.buscarTexto("FG-5530") != null, 10000));
 
+        // the first expense of the list is deleted
         h.presionar("FG-5521");
         assertTrue(h.correrHasta(() -> h.buscarTexto("Eliminar") != null, 5000));
         h.presionar("Eliminar");
         assertTrue(h.correrHasta(() -> h.textoDialogo().startsWith("Desea eliminar el gasto seleccionado"), 5000));
         h.responderDialogo("Eliminar");
         assertTrue(h.correrHasta(() -> h.buscarTexto("FG-5521") == null, 10000));
-        assertEquals("0", Sincronizacion.valor("SELECT count(*) FROM GASTOS_REGISTRO"));
+        assertEquals("FG-5530", Sincronizacion.valor("SELECT group_concat(NUM_GASTO) FROM GASTOS_REGISTRO"));
         // the office deletes its copy at the next sync
         assertEquals("1", Sincronizacion.valor("SELECT count(*) FROM ACTUALIZACION_DATOS_HH WHERE ESTADO = 'PENDIENTE'"
                 + " AND ENVIADO = 0 AND INSTRUCCION = 'Delete from GASTOS_REGISTRO where COD_CIA = ''01'' AND RUTA = ''R01''"

@@ -32,7 +32,6 @@ public class MetasVentasTest {
     @Test
     public void elTableroMuestraLaMetaLasVentasYLasVisitas() throws Exception {
         Anfitrion h = Sincronizacion.iniciar();
-        h.imprimir = true;
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));

@@ -21,10 +21,10 @@ import java.nio.file.Paths;
 
 /**
  * A pre-sale order: the seller attends a client, chooses "Hacer pedido" in the client's menu,
- * types an article and its quantity on the article tab and saves; the order is in PEDIDOS_ENC/DET
- * with its tax row under the next order number, the print screen shows it and prints it to the
- * settings' port doc.txt, and the client's menu comes back. The local data is the full load from
- * the server stand-in.
+ * types an article and its quantity on the article tab and saves (an order with no lines is not
+ * saved); the order is in PEDIDOS_ENC/DET with its tax row under the next order number, the print
+ * screen takes it (the company prints no orders) and the client's menu comes back. The local data
+ * is the full load from the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoPreventaTest {
