@@ -1,6 +1,8 @@
 // Stand-in for the licence server (starter._ms_url, …/FenixVersionesLicencias/service.asmx) in runs
 // and tests. It answers TestURL (the address probe) and refuses every licence operation with the
-// texts the app already handles; it never makes, returns or accepts a serial key. WebServiceServer
+// texts the app already handles; it never makes, returns or accepts a serial key. A GET under
+// …/ACTUALIZAR_APP/ is served from the folder that the system property "actualizaciones" names
+// (the app update, …/ACTUALIZAR_APP/<cliente>/msFVM_HH.zip); without it there is none. WebServiceServer
 // mounts it under /FenixVersionesLicencias/ on its own port, so one httpjob.redirect base serves it.
 package standin;
 
@@ -8,6 +10,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,12 +23,29 @@ public final class LicenceServer implements HttpHandler {
      * INCORRECTO" it makes the app delete nothing (no SerialKey.dll, no local database).
      */
     static final String SERIALKEY_INACTIVE = "SERIALKEY SE ENCUENTRA INACTIVO";
+    /** The system property naming the folder served as …/ACTUALIZAR_APP/ (the app updates). */
+    static final String UPDATES_FOLDER = "actualizaciones";
+    private static final String PREFIX = "/FenixVersionesLicencias/";
+    private static final String UPDATES = "ACTUALIZAR_APP/";
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
-                // e.g. …/ACTUALIZAR_APP/… downloads: this server offers no update
+                // …/ACTUALIZAR_APP/<file>: the file under the folder the run names, as a file server
+                String carpeta = System.getProperty(UPDATES_FOLDER);
+                String ruta = exchange.getRequestURI().getPath().substring(PREFIX.length());
+                if (carpeta != null && ruta.startsWith(UPDATES)) {
+                    Path raiz = Paths.get(carpeta).toAbsolutePath().normalize();
+                    Path archivo = raiz.resolve(ruta.substring(UPDATES.length())).normalize();
+                    if (archivo.startsWith(raiz) && Files.isRegularFile(archivo)) {
+                        byte[] bytes = Files.readAllBytes(archivo);
+                        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                        exchange.sendResponseHeaders(200, bytes.length);
+                        exchange.getResponseBody().write(bytes);
+                        return;
+                    }
+                }
                 Soap.send(exchange, 404, "text/plain; charset=utf-8", "No encontrado");
                 return;
             }

@@ -1686,9 +1686,10 @@ public class arconfiguracion extends Activity implements B4AActivity {
         return "";
     }
 
-    public static void _misalvarconfig() throws Exception {
+    public static Common.ResumableSubWrapper _misalvarconfig() throws Exception {
         ResumableSub_miSalvarConfig rsub = new ResumableSub_miSalvarConfig(null);
         rsub.resume(processBA, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static class ResumableSub_miSalvarConfig extends BA.ResumableSub {
@@ -1706,6 +1707,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                 try {
                     switch (state) {
                         case -1:
+                            Common.ReturnFromResumableSub(this, null);
                             return;
                         case 0:
                             this.state = 1;
@@ -2041,7 +2043,11 @@ public class arconfiguracion extends Activity implements B4AActivity {
                         case 0:
                             this.state = 1;
                             parent.mostCurrent._ut._cerrarpuertoimpresion(parent.mostCurrent.activityBA);
-                            _misalvarconfig();
+                            Common.WaitFor("complete", processBA, this, _misalvarconfig());
+                            this.state = 19;
+                            return;
+                        case 19:
+                            this.state = 1;
                             continue;
                         case 1:
                             this.state = 17;

@@ -472,13 +472,15 @@ return "";
 }
 /**
  * The login closed: the main menu opens for the user who logged in, or the application ends when
- * the user chose to leave. Leaving the main menu starts over from the licence check.
+ * the user chose to leave. Leaving the main menu starts over from the licence check. The route's GPS
+ * tracking starts here, with the parameters loaded; the service itself checks USAR_SUPERVISION_RUTAS.
  */
 public static String  _submenuprincipal() throws Exception{
 if (mostCurrent._ut._saliraplicacion) { 
 _subsaliraplicacion();
 return "";
  };
+Common.StartService(processBA,(Object)(mostCurrent._trackinggps.getObject()));
 mostCurrent._mpmenuprincipal._activityorigen = mplogomindinsoft.getObject();
 mostCurrent._mpmenuprincipal._nombresubaejecutaralsalir = "LoadFormWithMessage";
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._mpmenuprincipal.getObject()),"Activity_Inicio");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -19,10 +18,10 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * The route's GPS tracking on a route under supervision (parameter USAR_SUPERVISION_RUTAS): the
- * tracking service, started as its alarm starts it, turns the GPS on through the starter; the
- * first fix the device's location service gives is recorded in GPS_TRACKING_HH for the route and
- * handheld, to be sent, and the GPS is turned off until the next round, so a later fix records
- * nothing.
+ * tracking service, started by the app once the user logs in, turns the GPS on through the starter;
+ * the first fix the device's location service gives is recorded in GPS_TRACKING_HH for the route
+ * and handheld, to be sent, and kept as the last coordinate; the GPS is turned off until the next
+ * round, so a later fix records nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GpsTest {
@@ -52,13 +51,17 @@ public class GpsTest {
         ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // the tracking round, as its alarm starts it
-        app.startService(new Intent(app, trackinggps.class));
+        // the login starts the tracking round
+        h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
+        assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
+        h.escribir(h.campos().get(0), "1234");
+        h.presionar(mploginusuarios.mostCurrent._lbltitulo._gettextbtnderecho());
         assertTrue(h.correrHasta(() -> !gps.getLocationUpdateListeners().isEmpty(), 20000));
         gps.simulateLocation(posicion(9.9341, -84.0877));
         assertTrue(h.correrHasta(() -> "1".equals(Sincronizacion.valor("SELECT count(*) FROM GPS_TRACKING_HH")), 20000));
         assertEquals("01|R01|HH01|9.9341|-84.0877|S|0", Sincronizacion.valor("SELECT COD_CIA || '|' || RUTA || '|' || HHID"
                 + " || '|' || LATITUD || '|' || LONGITUD || '|' || DATO_CORRECTO || '|' || ENVIADO FROM GPS_TRACKING_HH"));
+        assertEquals("9.9341", Sincronizacion.valor("SELECT LATITUD FROM GPS_ULTIMA_COORDENADA"));
 
         // the GPS is off until the next round
         assertTrue(h.correrHasta(() -> gps.getLocationUpdateListeners().isEmpty(), 10000));
