@@ -330,6 +330,7 @@ public msedittext _edcxccreditostotalcxc = null;
 public msedittext _edcxcdebitostotalcxc = null;
 public msedittext _eddescppagototal = null;
 public LabelWrapper _lbltotal = null;
+public LabelWrapper _lbltotalxpagar = null;
 public msedittext _edcxcmontopagar = null;
 public msedittext _edobservacion = null;
 public AHPageContainer _container = null;
@@ -627,6 +628,7 @@ mostCurrent._edcxccreditostotalcxc = new msedittext();
 mostCurrent._edcxcdebitostotalcxc = new msedittext();
 mostCurrent._eddescppagototal = new msedittext();
 mostCurrent._lbltotal = new LabelWrapper();
+mostCurrent._lbltotalxpagar = new LabelWrapper();
 mostCurrent._edcxcmontopagar = new msedittext();
 mostCurrent._edobservacion = new msedittext();
 mostCurrent._container = new AHPageContainer();
@@ -1007,8 +1009,8 @@ mostCurrent._tabcxctotal._off();
 return "";
 }
 /**
- * Totals of the selected documents; the amount to pay is the credit documents less the credit
- * notes.
+ * Totals of the selected documents; the amount to pay ("Por Cobrar" and the amount field) is the
+ * credit documents less the credit notes.
  */
 public static String  _totalizar() throws Exception{
 int _i = 0;
@@ -1034,6 +1036,7 @@ mostCurrent._edcxccreditostotalcxc._settext(Common.NumberFormat2(_totalcreditos,
 mostCurrent._edcxcdebitostotalcxc._settext(Common.NumberFormat2(_totaldebitos,1,2,2,true));
 mostCurrent._eddescppagototal._settext(Common.NumberFormat2(0,1,2,2,true));
 mostCurrent._edcxcmontopagar._settext(Common.NumberFormat2(Math.max(_totalcreditos-_totaldebitos,0),1,2,2,true));
+mostCurrent._lbltotalxpagar.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Math.max(_totalcreditos-_totaldebitos,0),1,2,2,true)));
 mostCurrent._dtgcreditos.RefreshContent();
 mostCurrent._dtgdebitos.RefreshContent();
 return "";

@@ -639,10 +639,10 @@ _cantidadcajas = 0;
 // The cast to int drops the fraction, so 5 ordered with a packing of 12 gives 0 boxes.
 _cantidadcajas = (int) (_cantidadpedido/(double)_cantidadembalaje);
 _cantidadunidades = 0;
-// The remainder fraction is scaled back by the packing size and truncated toward zero. Example:
-// Cantidad 25 and Embalaje 12 give 25/12 = 2.083, so 2 boxes and 0.083 × 12 = 1 unit. Cantidad
-// 25.5 gives 2.125, so 2 boxes and 1.5 units, truncated to 1.
-_cantidadunidades = (int) ((_cantidadpedido/(double)_cantidadembalaje-_cantidadcajas)*Double.parseDouble(mostCurrent._tbarticulos.GetString("Embalaje")));
+// The ordered quantity less the whole boxes times the packing, truncated toward zero. Example:
+// Cantidad 43 and Embalaje 20 give 2 boxes and 43 - 40 = 3 units. Cantidad 25.5 and Embalaje 12
+// give 2 boxes and 1.5 units, truncated to 1.
+_cantidadunidades = (int) (_cantidadpedido-_cantidadcajas*_cantidadembalaje);
 _lblunidadesembalar.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lblunidadesembalar.setText(BA.ObjectToCharSequence("Total Embalaje"+anywheresoftware.b4a.keywords.Common.CRLF));
 // Less than one full box is shown in red, e.g. 5 with a packing of 12 shows "5 UN". When both

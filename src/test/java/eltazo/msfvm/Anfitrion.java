@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,8 +141,11 @@ public final class Anfitrion {
     /**
      * The device as the user has set it up: storage mounted, all-files access given, the app
      * exempt from battery optimisation, and app installs allowed (the settings pages main opens).
+     * The device has its id (ANDROID_ID), a random 64-bit number in hex made at its first start.
      */
     public void prepararDispositivo() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                String.format("%016x", new SecureRandom().nextLong()));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the shared storage volume, which the all-files access applies to
         ShadowEnvironment.addExternalDir("almacenamiento");

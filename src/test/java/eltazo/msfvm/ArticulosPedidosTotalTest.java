@@ -52,7 +52,7 @@ public class ArticulosPedidosTotalTest {
         h.presionar(mploginusuarios.mostCurrent._lbltitulo._gettextbtnderecho());
         assertTrue(h.correrHasta(() -> h.en(mpmenuprincipal.class), 20000));
         pedido("1", "C0001", "A", new Object[][] {{"A001", 30}, {"A003", 5}});
-        pedido("2", "C0002", "A", new Object[][] {{"A001", 20}});
+        pedido("2", "C0002", "A", new Object[][] {{"A001", 19}});
         pedido("3", "C0001", "N", new Object[][] {{"A002", 10}});
 
         h.presionar("Administrar datos");
@@ -62,8 +62,8 @@ public class ArticulosPedidosTotalTest {
         assertTrue(h.correrHasta(() -> h.en(adadministrardatospedidosarticulostotal.class)
                 && h.buscarTexto("Arroz 1 kg") != null, 20000));
         String lista = h.describir();
-        // 30 + 20 units of rice in boxes of 24, 5 bottles of oil in boxes of 12; the voided order's beans are out
-        assertTrue(lista, lista.contains("A001, Arroz 1 kg, Cant. en Pedidos\n50 UN, Embalaje\n24.0 UN, Total Embalaje\n2 CJ y 2 UN"));
+        // 30 + 19 units of rice in boxes of 24 (49 - 48 loose), 5 bottles of oil in boxes of 12; the voided order's beans are out
+        assertTrue(lista, lista.contains("A001, Arroz 1 kg, Cant. en Pedidos\n49 UN, Embalaje\n24.0 UN, Total Embalaje\n2 CJ y 1 UN"));
         assertTrue(lista, lista.contains("A003, Aceite vegetal 1 l, Cant. en Pedidos\n5 UN, Embalaje\n12.0 UN, Total Embalaje\n5 UN"));
         assertTrue(lista, !lista.contains("Frijoles"));
 

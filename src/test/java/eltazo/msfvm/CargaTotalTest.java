@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The full load as the login opens it with no local data: the sync screen, behind its licence
  * checks, hands the load to ssincronizar_log, which makes the database from the schema and fills
- * it with the server's rows for the handheld's route; the login then reads them.
+ * it with the server's rows for the handheld's route (the truck's lots among them); the login then
+ * reads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CargaTotalTest {
@@ -23,7 +24,9 @@ public class CargaTotalTest {
 
     @Test
     public void laCargaTotalDejaLosDatosDeLaRutaEnLaTerminal() throws Exception {
-        Anfitrion h = Sincronizacion.iniciar();
+        Anfitrion h = Sincronizacion.iniciar(Sincronizacion.datosCon("INSERT INTO INVENTARIO_CAMION_LOTES (COD_CIA, RUTA,"
+                + " BUENESTADO, CANTIDAD, COD_ART, ENVIADO, FECHA_VENCE, LOTE)"
+                + " VALUES ('01', 'R01', 1, 24, 'A001', 1, '2027-03-31', 'L2603');"));
         Sincronizacion.cargaTotal(h);
 
         assertTrue(starter._sql1.IsInitialized());
@@ -32,6 +35,8 @@ public class CargaTotalTest {
         assertEquals("1", Sincronizacion.valor("SELECT count(*) FROM USUARIO WHERE USR_CODIGO = 'U01'"));
         assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM CLIENTES WHERE RUTA = 'R01'"));
         assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM ARTICULOS_CAMION"));
+        assertEquals("24", Sincronizacion.valor("SELECT CAST(CANTIDAD AS INTEGER) FROM INVENTARIO_CAMION_LOTES"
+                + " WHERE RUTA = 'R01' AND COD_ART = 'A001' AND LOTE = 'L2603'"));
         assertEquals("2", Sincronizacion.valor("SELECT count(*) FROM PEDIDOS_ENTREGAR_ENC WHERE ENVIADO = 1"));
         // a value the server does not hold stays NULL
         assertEquals("3", Sincronizacion.valor("SELECT count(*) FROM CLIENTES WHERE CLIENTEJACKSRUTA IS NULL"));

@@ -2,6 +2,8 @@ package eltazo.msfvm;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
  * The route's client list: the filter shows the clients with orders to deliver or all of them, a
  * search by code finds a client whatever the filter, and a picked client's data tab shows its
  * credit (the limit less its open receivables). The local data is the full load from the server
- * stand-in (orders of C0001 and C0002, receivables of C0001).
+ * stand-in (orders of C0001 and C0002, receivables of C0001). Back leaves the list for the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClienteBuscarTest {
@@ -57,5 +59,10 @@ public class ClienteBuscarTest {
         assertTrue(h.correrHasta(() -> h.describir().contains("[campo: 100 m norte de la iglesia]")
                 && h.describir().contains("[campo: Crédito]") && h.describir().contains("[campo: 500,000.00]")
                 && h.describir().contains("[campo: 52,500.00]") && h.describir().contains("[campo: 447,500.00]"), 5000));
+
+        // Back leaves the list for the main menu
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(h.correrHasta(() -> h.en(mpmenuprincipal.class), 5000));
     }
 }

@@ -10,10 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A collection of receivables: from the attended client's menu ("Cobros") the seller marks the
- * client's open invoices and its credit note, saves, pays the rest in cash and applies; the receipt
- * is saved with its documents, the credit note applied to them and the payment form, the balances
- * drop to zero and the client's menu comes back. The local data is the full load from the server
- * stand-in (its open receivables of client C0001).
+ * client's open invoices and its credit note (the Total tab shows what is left to collect), saves,
+ * pays the rest in cash and applies; the receipt is saved with its documents, the credit note
+ * applied to them and the payment form, the balances drop to zero and the client's menu comes back.
+ * The local data is the full load from the server stand-in (its open receivables of client C0001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CobroCxcTest {
@@ -43,6 +43,9 @@ public class CobroCxcTest {
         assertTrue(h.correrHasta(() -> h.buscarTexto("NC 40") != null, 5000));
         h.presionar("NC 40");
         assertTrue(h.correrHasta(() -> h.buscarTexto("\u221a NC 40") != null, 5000));
+        // the Total tab: 45,000 + 12,500 less the 5,000 note still to collect
+        h.presionar("Total");
+        assertTrue(h.correrHasta(() -> h.describir().contains("Por Cobrar \u20a1, 52,500.00,"), 5000));
         h.presionar(accxc.mostCurrent._lbltitulo._gettextbtnderecho());
         assertTrue(h.correrHasta(() -> h.en(acformapago.class) && h.describir().contains("Recibo # 1"), 20000));
 
