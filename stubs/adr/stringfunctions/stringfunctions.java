@@ -87,9 +87,9 @@ public class stringfunctions {
         return _vvvvvv5(text, separator);
     }
 
-    /** The number that text holds ("1250.5" gives 1250.5); throws when it holds none. */
+    /** The number that text holds ("1250.5" gives 1250.5; empty text gives 0); throws when it holds none. */
     public double _vvvvvvv6(String text) {
-        return Double.parseDouble(text.trim());
+        return text.trim().isEmpty() ? 0 : Double.parseDouble(text.trim());
     }
 
     /** Whether text is a date in the current DateTime.DateFormat. */

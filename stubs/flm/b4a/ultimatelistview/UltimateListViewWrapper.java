@@ -7,8 +7,9 @@
 // cell's index (Creator(LayoutName, CellPanel, CellIndex), Filler(ItemID, LayoutName, CellPanel,
 // CellIndex, Position)). Items are shown in the order added; a section shows its header item, its
 // items and its footer item. A click on an item of a clickable layout updates the selection (mode
-// 0 none, 1 single, 2 multiple), refills the rows (the fillers draw the selection with
-// IsSelected) and raises ItemClick(ItemID, Position, Panel).
+// 0 none, 1 single, 2 multiple), refills at once the shown rows whose selection changed and no
+// others (the fillers draw the selection with IsSelected), and then raises ItemClick(ItemID,
+// Position, Panel).
 package flm.b4a.ultimatelistview;
 
 import android.view.View;
@@ -370,6 +371,12 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
     private void itemClicked(View view, int position) {
         Item item = rows().get(position);
         if (selectionMode != 0) {
+            ArrayList<Item> wereSelected = new ArrayList<>();
+            for (Item i : rows()) {
+                if (i.selected) {
+                    wereSelected.add(i);
+                }
+            }
             if (item.selected) {
                 if (!atLeastOneSelection || selectedCount() > 1) {
                     item.selected = false;
@@ -380,7 +387,13 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
                 }
                 item.selected = true;
             }
-            adapter.notifyDataSetChanged();
+            ListView lv = getObject();
+            for (int c = 0; c < lv.getChildCount(); c++) {
+                int shown = lv.getFirstVisiblePosition() + c;
+                if (shown < rows().size() && wereSelected.contains(rows().get(shown)) != rows().get(shown).selected) {
+                    fillRow(rowPanels.get(lv.getChildAt(c)), rows().get(shown), shown);
+                }
+            }
         }
         if (hasSub("_itemclick")) {
             raise("_itemclick", item.id, position, rowPanels.get(view).panel);

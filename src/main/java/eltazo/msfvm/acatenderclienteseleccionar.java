@@ -2184,6 +2184,8 @@ _latitud = BA.NumberToString(mostCurrent._starter._latitud);
 _longitud = BA.NumberToString(mostCurrent._starter._longitud);
 _nombre = mostCurrent._edclientenombre._gettext();
 mostCurrent._wvmapa.LoadUrl("https://www.google.com/maps/place/"+mostCurrent._ut._dms(mostCurrent.activityBA,Double.parseDouble(_latitud),Double.parseDouble(_longitud))+"/@"+_latitud+","+_longitud+",20z/data=!3m1!4b1!4m9!1m2!3m1!2s"+_nombre+"!3m5!1s0x0:0x0!7e2!8m2!3d"+_latitud+"!4d"+_longitud);
+ }else {
+mostCurrent._wvmapa.LoadUrl("about:blank");
  };
  };
 return "";

@@ -429,6 +429,7 @@ public iva_class _iva = null;
 public starter _starter = null;
 public ut _ut = null;
 public prm _prm = null;
+public acpedidoentregar _acpedidoentregar = null;
 public ulv _ulv = null;
 public config _config = null;
 public accambiarprecio _accambiarprecio = null;
@@ -1727,6 +1728,9 @@ mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO "+_tablaexo+" (COD_CIA,RUT
 if (_esfactura && Common.Not(_anular) && Common.Not(mostCurrent._ut._ifnull(mostCurrent.activityBA,(Object)(_lineas.GetString("ES_SERVICIO")),"N").equals("S"))) {
 double _cantidadbase = _lineas.GetDouble("CANTIDAD")/_factorvalido(_lineas.GetDouble("FACTOR_CONVERSION"));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE ARTICULOS_CAMION SET EXISTENCIA_CAMION = EXISTENCIA_CAMION - ? WHERE COD_CIA = ? AND RUTA = ? AND COD_ART = ? AND ES_SERVICIO = 'N'",Common.ArrayToList(new Object[]{(Object)(_cantidadbase),_cia,_ruta,_lineas.GetString("COD_ART")}));
+if (Common.Not(mostCurrent._starter._globalparametros._permite_facturar_sin_inventario) && Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT COUNT(*) FROM ARTICULOS_CAMION WHERE COD_CIA = ? AND RUTA = ? AND COD_ART = ? AND ROUND(EXISTENCIA_CAMION,3) < 0",new String[]{_cia,_ruta,_lineas.GetString("COD_ART")}))>0) {
+throw new Exception("Cantidad no puede ser mayor que la existencia en inventario.");
+ };
 mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO INVENTARIO_CAMION_CIERRE (NUM_CIERRE,COD_CIA,RUTA,COD_ART,EXISTENCIA_INICIAL,EXISTENCIA_FINAL,EXISTENCIA_MAL_ESTADO,CANT_FACTURADA,CANT_PROMOCION,CANT_DEVOLUCION,CANT_CAMBIO,CANT_MOV_SALIDA_CLIENTES,CANT_MOV_SALIDA_BODEGA,CANT_MOV_RECARGA_BODEGA,ENVIADO,CANT_RECARGA_DESDE_PC,CANT_DESCARGA_DESDE_PC) "
 +"SELECT 'P',?,?,?,0,0,0,0,0,0,0,0,0,0,0,0,0 WHERE NOT EXISTS (SELECT 1 FROM INVENTARIO_CAMION_CIERRE WHERE COD_CIA = ? AND RUTA = ? AND NUM_CIERRE = 'P' AND COD_ART = ?)",Common.ArrayToList(new Object[]{_cia,_ruta,_lineas.GetString("COD_ART"),_cia,_ruta,_lineas.GetString("COD_ART")}));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE INVENTARIO_CAMION_CIERRE SET CANT_FACTURADA = IFNULL(CANT_FACTURADA,0) + ?, ENVIADO = 0 WHERE COD_CIA = ? AND RUTA = ? AND NUM_CIERRE = 'P' AND COD_ART = ?",Common.ArrayToList(new Object[]{(Object)(_cantidadbase),_cia,_ruta,_lineas.GetString("COD_ART")}));
@@ -1927,7 +1931,7 @@ _cod_vendedor = mostCurrent._config._globalusuariohh;
 _conteomodificaciones = 0;
 _entregaoprefactura = mostCurrent._ut._perfilventa==mostCurrent._prm._perfilventap.ENTREGA || mostCurrent._ut._perfilventa==mostCurrent._prm._perfilventap.PREFACTURA;
 _esprefactura = _tipoprefactura.equals("Crear una prefactura") || _tipoprefactura.equals("S\u00f3lo modificar esta prefactura");
-_solofacturar = _tipoprefactura.equals("Facturar el pedido") || _tipoprefactura.equals("Facturar esta prefactura") || _tipoprefactura.equals("Rechazar el pedido");
+_solofacturar = (_tipoprefactura.equals("Facturar el pedido") && Common.Not(mostCurrent._acpedidoentregar._modificarpedido)) || _tipoprefactura.equals("Facturar esta prefactura") || _tipoprefactura.equals("Rechazar el pedido");
 _anular = _tipoprefactura.equals("Rechazar el pedido");
 _pedidoxentregarnum = "";
 // A new pre-invoice starts empty; every other action of acpedidoentregar works on the order or

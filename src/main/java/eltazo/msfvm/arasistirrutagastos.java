@@ -69,7 +69,6 @@ public class arasistirrutagastos extends  android.app.Activity implements B4AAct
 public static Object  _activityorigen=null;
 public static String  _nombresubaejecutaralsalir="";
 public static boolean  _fixedkitkatbug=false;
-public static int _positionclicked = 0;
 public Common __c = null;
 public mstitulo _lbltitulo = null;
 public msspinner _lstcodcia = null;
@@ -974,10 +973,9 @@ if (true) break;
 
 case 4:
 this.state = 19;
-// The row filler moves the cursor as rows are drawn, so it goes back to the last clicked row, and
-// this tests whether that row is still selected.
-parent.mostCurrent._tablagastoregistrotmp.setPosition(_positionclicked);
-if (parent.mostCurrent._ulvgastosregistrados.IsSelected(_positionclicked)) { 
+// The cursor position was set by the last item click, so this tests whether the clicked row is
+// still selected.
+if (parent.mostCurrent._ulvgastosregistrados.IsSelected(parent.mostCurrent._tablagastoregistrotmp.getPosition())) { 
 this.state = 6;
 }if (true) break;
 
@@ -1013,7 +1011,6 @@ if (true) break;
 case 12:
 this.state = 15;
 this.catchState = 14;
-parent.mostCurrent._tablagastoregistrotmp.setPosition(_positionclicked);
 _query = "Delete from GASTOS_REGISTRO where COD_CIA = ? AND RUTA = ? AND NUM_GASTO_INTERNO = ? AND ESTADO = 'A' AND NUM_CIERRE IS NULL";
 // Only active rows with no closing number are removed locally. A row already included in a closing
 // stays in place.
@@ -1461,9 +1458,9 @@ if (mostCurrent._ulvgastosregistrados.NumberOfItems()==0) {
 return "";
  };
 if (mostCurrent._tablagastoregistrotmp.getRowCount()>0) { 
-// The clicked row is kept; ClickIzquierdo reads NUM_GASTO_INTERNO from it.
+// The cursor is left on the clicked row. ClickIzquierdo reads NUM_GASTO_INTERNO from this
+// position.
 mostCurrent._tablagastoregistrotmp.setPosition(_itemindex);
-_positionclicked = _itemindex;
 // A selected row switches the left title button to delete mode and locks the form
 if (mostCurrent._ulvgastosregistrados.IsSelected(_itemindex)) { 
 mostCurrent._lbltitulo._settextbtnizquierdo("Eliminar");
