@@ -432,6 +432,7 @@ public prm _prm = null;
 public ulv _ulv = null;
 public config _config = null;
 public accambiarprecio _accambiarprecio = null;
+public accambiarprecioarintp _accambiarprecioarintp = null;
 public accambiardescuento _accambiardescuento = null;
 public acpedidoimprimirdocumento _acpedidoimprimirdocumento = null;
 
@@ -1470,7 +1471,8 @@ _cambiarprecio("btnPrecioDet");
 return "";
 }
 /**
- * Hands the article of the current tab to accambiarprecio, which calls CambiarPrecioRetorno back.
+ * Hands the article of the current tab to accambiarprecio (accambiarprecioarintp for the company
+ * ARINTP), which calls CambiarPrecioRetorno back.
  */
 public static String  _cambiarprecio(String _botonpreciooriginal) throws Exception{
 msedittext _edcodart = mostCurrent._edcodartagregar;
@@ -1487,6 +1489,20 @@ return "";
  };
 if (_edcodart._gettext().equals("") || Common.Not(_globalarticuloencontrado) || Common.Not(_origen.equals(_origenlinea))) {
 Common.MsgboxAsync(BA.ObjectToCharSequence("Debe indicar el codigo del art\u00edculo."),mostCurrent._activity.getTitle(),processBA);
+return "";
+ };
+if ((mostCurrent._starter._globalparametros._cliente).equals("ARINTP")) { 
+mostCurrent._accambiarprecioarintp._edcodart = _edcodart._gettext();
+mostCurrent._accambiarprecioarintp._edcodartunidad = _globalunidad;
+mostCurrent._accambiarprecioarintp._eddescripcion = _eddescripcion._gettext();
+mostCurrent._accambiarprecioarintp._globalartprecio = _globalartprecio;
+mostCurrent._accambiarprecioarintp._globalartpreciominimo = _globalartpreciominimo;
+mostCurrent._accambiarprecioarintp._globalartpreciomedio = _globalartpreciomedio;
+mostCurrent._accambiarprecioarintp._globalartpreciomaximo = _globalartpreciomaximo;
+mostCurrent._accambiarprecioarintp._globalfactorconversion = _globalfactorconversion;
+mostCurrent._accambiarprecioarintp._globalconsecutivo = _globalconsecutivo;
+mostCurrent._accambiarprecioarintp._activityorigen = getObject();
+Common.CallSubDelayed2(processBA,mostCurrent._accambiarprecioarintp.getObject(),"CambiarPrecio",(Object)(_botonpreciooriginal));
 return "";
  };
 mostCurrent._accambiarprecio._edcodart = _edcodart._gettext();

@@ -429,6 +429,12 @@ public static String  _activity_resume() throws Exception{
 mostCurrent._ut._setninepatchdrawable(mostCurrent.activityBA,mostCurrent._activity);
 return "";
 }
+public static String  _btncheckin_click() throws Exception{
+mostCurrent._arasistirrutacheckin._activityorigen = aiadministrarinventario_menu.getObject();
+mostCurrent._arasistirrutacheckin._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,mostCurrent._arasistirrutacheckin.getObject(),"Activity_Inicio");
+return "";
+}
 public static String  _btninventarioconsultar_click() throws Exception{
 // The target screen is told to call LoadFormWithMessage here when it closes. CallSubDelayed starts
 // it if needed and then runs Activity_Inicio.
@@ -500,6 +506,9 @@ mostCurrent._btninventarioconsultar._settag("Consultar Inventario");
  };
 _mostrarmenuenform(mostCurrent._btninventarioconsultar);
 _mostrarmenuenform(mostCurrent._btnvermovimientos);
+if (mostCurrent._starter._globalparametros._hace_check_in_ruta==Common.True) { 
+_mostrarmenuenform(mostCurrent._btncheckin);
+ };
 _mactual = new botonmenufondooscuro();
 _data = new SQL.CursorWrapper();
 _query = "";

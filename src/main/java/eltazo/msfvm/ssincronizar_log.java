@@ -474,8 +474,8 @@ break;
 /**
  * Tables that a full load brings from the server: the company's and route's master data, the
  * truck stock, receivables and payables, and the documents waiting for the handheld (orders to
- * deliver, returns and movements to apply). The handheld's own documents and its work tables are
- * not loaded.
+ * deliver, returns and movements to apply, the truck's load to check in). The handheld's own
+ * documents and its work tables are not loaded.
  */
 public static anywheresoftware.b4a.objects.collections.List  _tablascarga() throws Exception{
 anywheresoftware.b4a.objects.collections.List _tablas = null;
@@ -553,6 +553,7 @@ _tablas.Add((Object)("DEVOLUCION_APLICAR_ENC"));
 _tablas.Add((Object)("DEVOLUCION_APLICAR_DET"));
 _tablas.Add((Object)("MOVIMIENTO_APLICAR_ENC"));
 _tablas.Add((Object)("MOVIMIENTO_APLICAR_DET"));
+_tablas.Add((Object)("CHECK_IN_DET_TMP"));
 return _tablas;
 }
 /**
@@ -582,7 +583,7 @@ anywheresoftware.b4a.objects.collections.List _todas = null;
 int _i = 0;
 _excluidas = new anywheresoftware.b4a.objects.collections.List();
 _excluidas.Initialize();
-_excluidas.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"CONSECUTIVO","CONSECUTIVO_ALTERNO","TOKEN","ARTICULOS_CAMION","CLIENTES","CLIENTES_ACTIVIDAD_ECONOMICA","COBRO_CREDITOS_DEBITOS","PAGO_CREDITOS_DEBITOS","PEDIDOS_ENTREGAR_ENC","PEDIDOS_ENTREGAR_DET","PEDIDOS_ENTREGAR_DET_DSC_ESC","PEDIDOS_ENTREGAR_DET_EXO","PEDIDOS_ENTREGAR_DET_IMP","PEDIDOS_ENTREGAR_DET_PROMOCION","DEVOLUCION_APLICAR_ENC","DEVOLUCION_APLICAR_DET","MOVIMIENTO_APLICAR_ENC","MOVIMIENTO_APLICAR_DET"}));
+_excluidas.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"CONSECUTIVO","CONSECUTIVO_ALTERNO","TOKEN","ARTICULOS_CAMION","CLIENTES","CLIENTES_ACTIVIDAD_ECONOMICA","COBRO_CREDITOS_DEBITOS","PAGO_CREDITOS_DEBITOS","PEDIDOS_ENTREGAR_ENC","PEDIDOS_ENTREGAR_DET","PEDIDOS_ENTREGAR_DET_DSC_ESC","PEDIDOS_ENTREGAR_DET_EXO","PEDIDOS_ENTREGAR_DET_IMP","PEDIDOS_ENTREGAR_DET_PROMOCION","DEVOLUCION_APLICAR_ENC","DEVOLUCION_APLICAR_DET","MOVIMIENTO_APLICAR_ENC","MOVIMIENTO_APLICAR_DET","CHECK_IN_DET_TMP"}));
 _todas = _tablascarga();
 _tablas = new anywheresoftware.b4a.objects.collections.List();
 _tablas.Initialize();
