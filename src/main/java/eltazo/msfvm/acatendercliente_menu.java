@@ -389,6 +389,7 @@ public botonmenufondooscuro _btnimprimirnotascontado = null;
 public botonmenufondooscuro _pictramitefacturas = null;
 public botonmenufondooscuro _btnclientenoatencion = null;
 public botonmenufondooscuro _picadministrardatosshorcut = null;
+public botonmenufondooscuro _btnpedidosmodificar = null;
 public static int _contadorpicopciones = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("acAtenderCliente_Menu",mostCurrent.activityBA);
@@ -407,6 +408,7 @@ mostCurrent._btnimprimirnotascontado._setimagen(mostCurrent._ut._img._mnu_acimpr
 mostCurrent._pictramitefacturas._setimagen(mostCurrent._ut._img._mnu_actramitefacturas);
 mostCurrent._btnclientenoatencion._setimagen(mostCurrent._ut._img._btn_cliente_noatencion);
 mostCurrent._picadministrardatosshorcut._setimagen(mostCurrent._ut._img._mnu_adadministrar_datos);
+mostCurrent._btnpedidosmodificar._setimagen(mostCurrent._ut._img._mnu_acpedidosmodificar);
 // The menu panel is moved inside the scroll view so the options can scroll
 mostCurrent._pnlmenu.RemoveView();
 mostCurrent._scrmenu.getPanel().AddView((View)(mostCurrent._pnlmenu.getObject()),(int) (0),(int) (0),mostCurrent._scrmenu.getWidth(),mostCurrent._scrmenu.getHeight());
@@ -441,6 +443,81 @@ mostCurrent._acatenderclientenoatender._activityorigen = acatendercliente_menu.g
 mostCurrent._acatenderclientenoatender._nombresubaejecutaralsalir = "LoadFormWithMessage";
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._acatenderclientenoatender.getObject()),"Activity_Inicio");
 return "";
+}
+/**
+ * Opens acpedido on one of the client's orders not yet sent: the only one, or the one the user picks.
+ */
+public static void  _btnpedidosmodificar_click() throws Exception{
+ResumableSub_btnPedidosModificar_Click rsub = new ResumableSub_btnPedidosModificar_Click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_btnPedidosModificar_Click extends BA.ResumableSub {
+public ResumableSub_btnPedidosModificar_Click(eltazo.msfvm.acatendercliente_menu parent) {
+this.parent = parent;
+}
+eltazo.msfvm.acatendercliente_menu parent;
+anywheresoftware.b4a.objects.collections.List _lstpedidos = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+int _index = 0;
+int _result = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 2;
+_lstpedidos = new anywheresoftware.b4a.objects.collections.List();
+_lstpedidos.Initialize();
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2("SELECT NUM_PED FROM PEDIDOS_ENC WHERE COD_CIA = ? AND RUTA = ? AND NO_CLIENTE = ? AND ENVIADO = 0 ORDER BY CAST(NUM_PED AS INTEGER)",new String[]{mostCurrent._starter._globalcliente._cod_cia,mostCurrent._starter._globalcliente._ruta,mostCurrent._starter._globalcliente._no_cliente}));
+final int _limit = (int) (_cur.getRowCount()-1);
+for (int _i = 0;_i <= _limit;_i++) {
+_cur.setPosition(_i);
+_lstpedidos.Add((Object)(_cur.GetString("NUM_PED")));
+ }
+_cur.Close();
+_index = 0;
+if (_lstpedidos.getSize()==0) {
+this.state = 90;
+Common.Msgbox2Async(BA.ObjectToCharSequence("Cliente no posee pedidos por modificar."),mostCurrent._activity.getTitle(),"OK","","",mostCurrent._ut._img._msg_warning,processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+ }else if(_lstpedidos.getSize()>1) {
+this.state = 1;
+Common.InputListAsync(_lstpedidos,BA.ObjectToCharSequence("Seleccione el pedido a modificar"),(int) (-1),processBA,Common.True);
+Common.WaitFor("inputlist_result", processBA, this, null);
+return;
+ };
+break;
+
+case 1:
+this.state = 2;
+_index = (Integer) result[0];
+break;
+
+case 2:
+this.state = -1;
+if (_index!=anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL) {
+mostCurrent._ut._perfilventa = mostCurrent._prm._perfilventap.PREVENTA;
+mostCurrent._acpedido._tipoprefactura = "";
+mostCurrent._acpedido._editandopedido = Common.True;
+mostCurrent._acpedido._editandopedidonum = BA.ObjectToString(_lstpedidos.Get(_index));
+mostCurrent._acpedido._activityorigen = acatendercliente_menu.getObject();
+mostCurrent._acpedido._nombresubaejecutaralsalir = "LoadFormWithMessage";
+Common.CallSubDelayed(processBA,(Object)(mostCurrent._acpedido.getObject()),"Activity_Inicio");
+ };
+break;
+
+case 90:
+this.state = -1;
+_result = (Integer) result[0];
+break;
+}
+}
+}
 }
 public static String  _btnimprimirnotascontado_click() throws Exception{
 mostCurrent._acimprimirnotacredito._activityorigen = acatendercliente_menu.getObject();
@@ -599,6 +676,7 @@ mostCurrent._btnimprimirnotascontado = new botonmenufondooscuro();
 mostCurrent._pictramitefacturas = new botonmenufondooscuro();
 mostCurrent._btnclientenoatencion = new botonmenufondooscuro();
 mostCurrent._picadministrardatosshorcut = new botonmenufondooscuro();
+mostCurrent._btnpedidosmodificar = new botonmenufondooscuro();
 return "";
 }
 /**
@@ -612,6 +690,7 @@ mostCurrent._lblclienteatendido.setText(BA.ObjectToCharSequence(mostCurrent._sta
 // The documents offered follow the user's sale profiles.
 if ((mostCurrent._ut._hace_preventa).equals("S")) { 
 _mostrarmenuenform(mostCurrent._picpreventapedido);
+_mostrarmenuenform(mostCurrent._btnpedidosmodificar);
  };
 if ((mostCurrent._ut._hace_venta_directa).equals("S")) { 
 _mostrarmenuenform(mostCurrent._picventafactura);

@@ -1761,6 +1761,12 @@ return _mensaje;
  * Opens acpedidoimprimirdocumento on the saved document; it calls Close back when it is done.
  */
 public static String  _imprimirdocumento() throws Exception{
+// The print screen names the client from starter._globalcliente: a generic client's buyer is the
+// name and address typed in the header.
+if (mostCurrent._starter._globalcliente._clt_generico) {
+mostCurrent._starter._globalcliente._setnombre(mostCurrent._edclientenombre._gettext());
+mostCurrent._starter._globalcliente._direccion = mostCurrent._edclientedireccion._gettext();
+ };
 mostCurrent._acpedidoimprimirdocumento._numfactura = _globalconsecutivo;
 if (_anular) {
 mostCurrent._acpedidoimprimirdocumento._tipoimpresion = "NULA";

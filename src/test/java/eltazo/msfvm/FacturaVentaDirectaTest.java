@@ -3,6 +3,9 @@ package eltazo.msfvm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.widget.EditText;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
  * in the client's menu, types an article and its quantity (no more than the truck holds), marks
  * the sale as credit and saves; the invoice is in FACTURAS_ENC/DET under the next invoice number,
  * the goods leave the truck, the print screen prints the original and the copy to the settings'
- * port doc.txt, and the client's menu comes back. The local data is the full load from the server
+ * port doc.txt, and the client's menu comes back. A ticket for the generic counter client prints
+ * the buyer's name and address typed in its header. The local data is the full load from the server
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,46 @@ public class FacturaVentaDirectaTest {
                 + " WHERE RUTA = 'R01' AND COD_ART = 'A001'"));
         assertEquals("3", Sincronizacion.valor("SELECT CAST(CANT_FACTURADA AS INTEGER) FROM INVENTARIO_CAMION_CIERRE"
                 + " WHERE NUM_CIERRE = 'P' AND COD_ART = 'A001'"));
+
+        // a ticket for the counter client names the buyer typed in its header
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(h.correrHasta(() -> h.en(acatenderclienteseleccionar.class) && h.elegirSiSeVe("Todos")
+                && h.elegirSiSeVe("Ver todos"), 20000));
+        assertTrue(h.correrHasta(() -> h.buscarTexto("Cliente de Contado") != null, 5000));
+        h.presionar("Cliente de Contado");
+        assertTrue(h.correrHasta(() -> h.describir().contains("[campo: C0003]"), 20000));
+        h.presionar("Atender");
+        assertTrue(h.correrHasta(() -> h.en(acatendercliente_menu.class) && h.describir().contains("Cliente de Contado"), 20000));
+        h.presionar("Hacer tiquete");
+        assertTrue(h.correrHasta(() -> h.en(acpedido.class) && h.buscarTexto("Tiquete # 2") != null, 20000));
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edcodartagregar, "A001");
+        assertTrue(h.correrHasta(() -> "Arroz 1 kg".equals(PedidoPreventaTest.texto(acpedido.mostCurrent._eddescripcionagregar)),
+                5000));
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edcantidadagregar, "2");
+        assertTrue(h.correrHasta(() -> acpedido._globallineas == 1, 5000));
+        h.presionar("Encabezado");
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edclientenombre, "Maria Vargas");
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edclientedireccion, "Barrio Escalante");
+        h.presionar("Guardar");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().contains("Desea ACEPTAR este tiquete"), 5000));
+        h.responderDialogo("SI");
+        // the seller prints the copy and takes the cash
+        assertTrue(h.correrHasta(() -> h.en(acpedidoimprimirdocumento.class) && h.describir().contains("[campo: COPIA]"),
+                30000));
+        h.presionar("Imprimir");
+        assertTrue(h.correrHasta(() -> h.en(acformapago.class) && h.buscarTexto("Agregar") != null, 30000));
+        h.escribir((EditText) acformapago.mostCurrent._edformapagomonto._ededittext.getObject(), "2486");
+        h.presionar("Agregar");
+        h.presionar("Aplicar");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().startsWith("Desea guardar las formas de pago"), 5000));
+        h.responderDialogo("SI");
+        assertTrue(h.correrHasta(() -> h.en(acatendercliente_menu.class), 30000));
+        String tiquete = PedidoPreventaTest.docTxt();
+        assertTrue(tiquete, tiquete.contains("TIQUETE # 2   CONTADO   COPIA 1"));
+        assertTrue(tiquete, tiquete.contains("CLIENTE   : C0003 - Maria Vargas"));
+        assertTrue(tiquete, tiquete.contains("DIRECCION : Barrio Escalante"));
+        assertEquals("1", Sincronizacion.valor("SELECT COUNT(*) FROM FACTURAS_ENC WHERE NUM_FACTURA = '2' AND NO_CLIENTE = 'C0003'"
+                + " AND NOMBRE = 'Maria Vargas' AND DIRECCION = 'Barrio Escalante' AND DGTTIPODOC = '04'"));
     }
 }

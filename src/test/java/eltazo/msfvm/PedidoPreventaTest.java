@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import SelbeRel.eltazo.msedittext;
 
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,8 +24,11 @@ import java.nio.file.Paths;
  * A pre-sale order: the seller attends a client, chooses "Hacer pedido" in the client's menu,
  * types an article and its quantity on the article tab and saves (an order with no lines is not
  * saved); the order is in PEDIDOS_ENC/DET with its tax row under the next order number, the print
- * screen takes it (the company prints no orders) and the client's menu comes back. The local data
- * is the full load from the server stand-in.
+ * screen takes it (the company prints no orders) and the client's menu comes back. "Modificar
+ * pedidos" then opens the order not yet sent (before it, the client has none): a quantity changed and
+ * a line added are saved under the same number with the totals recomputed, and the print screen
+ * keeps the edited order open until the user leaves. The local data is the full load from the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoPreventaTest {
@@ -73,6 +77,11 @@ public class PedidoPreventaTest {
         Anfitrion h = Sincronizacion.iniciar();
         atenderCliente(h, "C0001", "Abastecedor La Esquina");
 
+        // the client has no order to modify yet
+        h.presionar("Modificar pedidos");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().contains("no posee pedidos por modificar"), 5000));
+        h.responderDialogo("OK");
+
         h.presionar("Hacer pedido");
         assertTrue(h.correrHasta(() -> h.en(acpedido.class) && h.buscarTexto("Pedido # 1") != null, 20000));
         // with no lines the order is not saved
@@ -101,5 +110,33 @@ public class PedidoPreventaTest {
         // an order leaves the truck's stock as it was
         assertEquals("120", Sincronizacion.valor("SELECT CAST(EXISTENCIA_CAMION AS INTEGER) FROM ARTICULOS_CAMION WHERE COD_ART = 'A001'"));
         assertEquals("0", Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_DET_TMP"));
+
+        // the order not yet sent is modified: one quantity changed, one line added, kept under its number
+        h.presionar("Modificar pedidos");
+        assertTrue(h.correrHasta(() -> h.en(acpedido.class) && h.buscarTexto("Pedido # 1") != null
+                && acpedido._globallineas == 1, 20000));
+        escribirYEnter(h, acpedido.mostCurrent._edcodartagregar, "A001");
+        assertTrue(h.correrHasta(() -> "5".equals(texto(acpedido.mostCurrent._edcantidadagregar)), 5000));
+        escribirYEnter(h, acpedido.mostCurrent._edcantidadagregar, "8");
+        escribirYEnter(h, acpedido.mostCurrent._edcodartagregar, "A002");
+        assertTrue(h.correrHasta(() -> "Frijoles negros 900 g".equals(texto(acpedido.mostCurrent._eddescripcionagregar)), 5000));
+        escribirYEnter(h, acpedido.mostCurrent._edcantidadagregar, "2");
+        assertTrue(h.correrHasta(() -> acpedido._globallineas == 2, 5000));
+        h.presionar("Guardar");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().contains("Desea ACEPTAR este pedido"), 5000));
+        h.responderDialogo("SI");
+        // an edited order keeps the print screen open
+        assertTrue(h.correrHasta(() -> h.en(acpedidoimprimirdocumento.class), 20000));
+        h.correr(2000);
+        assertTrue(h.en(acpedidoimprimirdocumento.class));
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h.actual().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(h.correrHasta(() -> h.en(acatendercliente_menu.class), 20000));
+        assertEquals("1", Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_ENC WHERE NUM_PED = '1' AND NO_CLIENTE = 'C0001'"
+                + " AND NUM_LINEAS = 2 AND SUBTOTAL = 11800 AND IMPUESTO = 1534 AND TOTAL = 13334 AND CONTEOMODIFICACIONES = 1"));
+        assertEquals("1", Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_ENC"));
+        assertEquals("8|3000.0", Sincronizacion.valor("SELECT CAST(SUM(CASE COD_ART WHEN 'A001' THEN CANTIDAD END) AS INTEGER)"
+                + " || '|' || SUM(CASE COD_ART WHEN 'A002' THEN SUBTOTAL END) FROM PEDIDOS_DET WHERE NUM_PED = '1'"));
+        assertEquals("2", Sincronizacion.valor("SELECT NUM_PED FROM CONSECUTIVO WHERE COD_CIA = '01' AND RUTA = 'R01'"));
     }
 }
