@@ -1502,6 +1502,7 @@ mostCurrent._accambiarprecioarintp._globalartpreciomedio = _globalartpreciomedio
 mostCurrent._accambiarprecioarintp._globalartpreciomaximo = _globalartpreciomaximo;
 mostCurrent._accambiarprecioarintp._globalfactorconversion = _globalfactorconversion;
 mostCurrent._accambiarprecioarintp._globalconsecutivo = _globalconsecutivo;
+mostCurrent._accambiarprecioarintp._respetapreciotecho = mostCurrent._starter._globalparametros._respeta_precio_techo;
 mostCurrent._accambiarprecioarintp._activityorigen = getObject();
 Common.CallSubDelayed2(processBA,mostCurrent._accambiarprecioarintp.getObject(),"CambiarPrecio",(Object)(_botonpreciooriginal));
 return "";
@@ -1684,6 +1685,9 @@ _esfactura = mostCurrent._ut._perfilventa!=mostCurrent._prm._perfilventap.PREVEN
 _nuevo = Common.Not(_editandopedido) && Common.Not(_esprefactura && Common.Not(_pedidoxentregarnum.equals(""))) && Common.Not(mostCurrent._ut._perfilventa==mostCurrent._prm._perfilventap.ENTREGA && mostCurrent._starter._globalparametros._entusanumfactpreimpresa);
 mostCurrent._starter._sql1.BeginTransaction();
 try {
+// ARINTP's price changes staged for this document go to the office with it.
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO ACTUALIZACION_DATOS_HH (ID, RUTA, INSTRUCCION, USUARIO_PC, FECHA_CREACION, ESTADO, FECHA_APLICADO, ENVIADO) SELECT ID, ?, INSTRUCCION, ?, ?, 'PENDIENTE', NULL, 0 FROM PEDIDOS_DET_ARINTP_PRECIOS_TMP WHERE COD_CIA = ? AND RUTA = ? AND NUM_PED = ?",Common.ArrayToList(new Object[]{mostCurrent._starter._globalruta,mostCurrent._config._globalusuariohh,_fecha,mostCurrent._starter._globalcod_cia,_ruta,_globalconsecutivo}));
+mostCurrent._starter._sql1.ExecNonQuery2("DELETE FROM PEDIDOS_DET_ARINTP_PRECIOS_TMP WHERE COD_CIA = ? AND RUTA = ? AND NUM_PED = ?",Common.ArrayToList(new Object[]{mostCurrent._starter._globalcod_cia,_ruta,_globalconsecutivo}));
 if (_nuevo) {
 _globalconsecutivo = _leerconsecutivo(_campo);
 if (_globalconsecutivo.equals("")) {
@@ -2223,6 +2227,7 @@ _result = (Integer) result[0];
 // Only SI clears the lines and leaves; nothing is saved.
 if (_result==DialogResponse.POSITIVE) {
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM PEDIDOS_DET_TMP");
+mostCurrent._starter._sql1.ExecNonQuery2("DELETE FROM PEDIDOS_DET_ARINTP_PRECIOS_TMP WHERE COD_CIA = ? AND RUTA = ? AND NUM_PED = ?",Common.ArrayToList(new Object[]{mostCurrent._starter._globalcod_cia,mostCurrent._starter._globalcliente._ruta,_globalconsecutivo}));
 _close();
  };
 break;

@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
  * changed with a key, and its client is of type 2): "Precio" opens ARINTP's own price screen,
  * accambiarprecioarintp, which shows the price range, asks for an authorisation for a price under
  * the minimum (declined here), takes one over the middle price, keeps it for the office, and hands
- * it back to the invoice (CambiarPrecioRetorno), whose line takes the new price.
+ * it back to the invoice (CambiarPrecioRetorno), whose line takes the new price. With
+ * RESPETA_PRECIO_TECHO on, a price over the ceiling is refused; the kept changes go to the office
+ * (ACTUALIZACION_DATOS_HH) when the invoice is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CambioPrecioArintpTest {
@@ -28,7 +30,8 @@ public class CambioPrecioArintpTest {
     @Test
     public void elPrecioNuevoVuelveALaFactura() throws Exception {
         Anfitrion h = Sincronizacion.iniciar(Sincronizacion.datosCon(
-                "UPDATE PARAMETROS SET PUEDE_CAMBIAR_PRECIOS = '1', USA_CLAVE_CAMBIO_PRECIO = '1', CLIENTE = 'ARINTP';\n"
+                "UPDATE PARAMETROS SET PUEDE_CAMBIAR_PRECIOS = '1', USA_CLAVE_CAMBIO_PRECIO = '1', CLIENTE = 'ARINTP',"
+                + " RESPETA_PRECIO_TECHO = '1';\n"
                 + "UPDATE CLIENTES SET TIPO_CLIENTE = '2' WHERE NO_CLIENTE = 'C0001';"));
         PedidoPreventaTest.atenderCliente(h, "C0001", "Abastecedor La Esquina");
 
@@ -60,5 +63,26 @@ public class CambioPrecioArintpTest {
         // the change is kept for the office, with the invoice and unit it was made on
         assertTrue(Sincronizacion.valor("SELECT INSTRUCCION FROM PEDIDOS_DET_ARINTP_PRECIOS_TMP WHERE COD_ART = 'A001'"
                 + " AND NUM_PED = '1' AND UNIDAD = 'UND'").contains("ARINTP_RUTEO_LOG"));
+
+        // a second change on the line: over the ceiling it is refused, within the range it is taken
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edcodartagregar, "A001");
+        h.presionar("Precio");
+        assertTrue(h.correrHasta(() -> h.en(accambiarprecioarintp.class) && h.describir().contains("[campo: A001]"), 20000));
+        EditText otro = (EditText) accambiarprecioarintp.mostCurrent._edprecionuevo._ededittext.getObject();
+        h.escribir(otro, "1400");
+        h.presionar("Aplicar");
+        Sincronizacion.responder(h, "El precio nuevo no puede ser mayor que el precio techo. Verifique!", "OK", 5000);
+        assertTrue(h.en(accambiarprecioarintp.class));
+        assertEquals("1", Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_DET_TMP WHERE PRECIO = 1150"));
+        h.escribir(otro, "1200");
+        h.presionar("Aplicar");
+        assertTrue(h.correrHasta(() -> h.en(acpedido.class) && "1".equals(
+                Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_DET_TMP WHERE PRECIO = 1200 AND SUBTOTAL = 2400")), 20000));
+        h.presionar("Guardar");
+        Sincronizacion.responder(h, "Desea ACEPTAR esta factura", "SI", 5000);
+        assertTrue(h.correrHasta(() -> h.en(acpedidoimprimirdocumento.class), 30000));
+        assertEquals("2", Sincronizacion.valor("SELECT COUNT(*) FROM ACTUALIZACION_DATOS_HH WHERE RUTA = 'R01' AND ESTADO = 'PENDIENTE'"
+                + " AND INSTRUCCION LIKE 'Insert into ARINTP_RUTEO_LOG%'"));
+        assertEquals("0", Sincronizacion.valor("SELECT COUNT(*) FROM PEDIDOS_DET_ARINTP_PRECIOS_TMP"));
     }
 }
