@@ -2,8 +2,10 @@
 // and tests. It answers TestURL (the address probe) and refuses every licence operation with the
 // texts the app already handles; it never makes, returns or accepts a serial key. A GET under
 // …/ACTUALIZAR_APP/ is served from the folder that the system property "actualizaciones" names
-// (the app update, …/ACTUALIZAR_APP/<cliente>/msFVM_HH.zip); without it there is none. WebServiceServer
-// mounts it under /FenixVersionesLicencias/ on its own port, so one httpjob.redirect base serves it.
+// (the app update, …/ACTUALIZAR_APP/<cliente>/msFVM_HH.zip); without it there is none. TestURL tells
+// the app to force that update at start when the system property "forzarActualizacion" is true
+// (false without it). WebServiceServer mounts it under /FenixVersionesLicencias/ on its own port, so
+// one httpjob.redirect base serves it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +27,8 @@ public final class LicenceServer implements HttpHandler {
     static final String SERIALKEY_INACTIVE = "SERIALKEY SE ENCUENTRA INACTIVO";
     /** The system property naming the folder served as …/ACTUALIZAR_APP/ (the app updates). */
     static final String UPDATES_FOLDER = "actualizaciones";
+    /** The system property that, when "true", makes TestURL ask main for the forced update at start. */
+    static final String FORCE_UPDATE = "forzarActualizacion";
     private static final String PREFIX = "/FenixVersionesLicencias/";
     private static final String UPDATES = "ACTUALIZAR_APP/";
 
@@ -60,7 +64,7 @@ public final class LicenceServer implements HttpHandler {
             switch (request.operation) {
                 case "TestURL":
                     out.put("TestURLResult", "OK URL");
-                    out.put("ForzarActualizarFenix", "false"); // no forced update
+                    out.put("ForzarActualizarFenix", String.valueOf(Boolean.getBoolean(FORCE_UPDATE)));
                     break;
                 case "GetConfigVD":
                     // no device is registered here, so no configuration is handed out

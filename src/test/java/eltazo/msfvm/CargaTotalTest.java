@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
  * The full load as the login opens it with no local data: the sync screen, behind its licence
  * checks, hands the load to ssincronizar_log, which makes the database from the schema and fills
  * it with the server's rows for the handheld's route (the truck's lots among them); the login then
- * reads them.
+ * reads them, and the next start, told by the versions server to update, fetches the update of the
+ * client the data names and asks Android to install it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CargaTotalTest {
@@ -20,6 +21,8 @@ public class CargaTotalTest {
     @After
     public void detener() throws Exception {
         Anfitrion.detenerServidores();
+        System.clearProperty("forzarActualizacion");
+        System.clearProperty("actualizaciones");
     }
 
     @Test
@@ -46,5 +49,13 @@ public class CargaTotalTest {
         h.correr(5000);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
+
+        // a second start with the forced update: ACTUALIZAR_APP/demo/msFVM_HH.zip, unzipped, installed
+        System.setProperty("forzarActualizacion", "true");
+        System.setProperty("actualizaciones", "standin-data/ACTUALIZAR_APP");
+        h.lanzarMain();
+        assertTrue(h.correrHasta(() -> h.paginasDelSistema.stream().anyMatch(
+                i -> "android.intent.action.INSTALL_PACKAGE".equals(i.getAction()) && String.valueOf(i.getData()).endsWith("/MSFVM.apk")), 60000));
+        assertTrue(h.correrHasta(h::terminada, 10000));
     }
 }
