@@ -131,7 +131,7 @@ _pnlfondo.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
  }else if(_action==1) { 
 _pnlfondo.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  // Raise the click event only when released inside the panel bounds
-if (_x>=_toppanel.getLeft() && _x<=_toppanel.getLeft()+_toppanel.getWidth() && _y>=_toppanel.getTop() && _y<=_toppanel.getTop()+_toppanel.getHeight()) { 
+if (_x>=0 && _x<=_toppanel.getWidth() && _y>=0 && _y<=_toppanel.getHeight()) { 
 // Calls "<eventname>_Click" on the target passed to Initialize.
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mtarget,_meventname+"_Click");
  };
