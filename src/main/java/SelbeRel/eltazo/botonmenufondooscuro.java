@@ -143,10 +143,10 @@ public class botonmenufondooscuro
                             (int) (_pnlfondoazul
                                     .getHeight() - _lbltext
                                     .getHeight()) / 2d)));
-            // Takes the label's current left as its rest position, which RestaurarVisualBoton
-            // returns to. The press shift is added on top of it, so if this runs while the button
-            // is pressed, the shifted position becomes the rest position.
-            _lbltextleftoriginal = _lbltext
+            // Takes the label's first left as its rest position, which RestaurarVisualBoton
+            // returns to. The press shift is added on top of it, so later passes keep that rest
+            // position even while the button is pressed.
+            if (_lbltextleftoriginal == 0) _lbltextleftoriginal = _lbltext
                     .getLeft();
             // The underline starts 2 * Round(scale) left of the label, directly under it. Its
             // width is 70% of the blue panel and its thickness is 3 * Round(scale), each at least
@@ -576,6 +576,8 @@ public class botonmenufondooscuro
                         _pnlrayitahorizontal.setLeft((int) (_pnlrayitahorizontal.getLeft() + 6 * _scale));
                     }
                     _gwdrayitahorizontal.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"), new int[]{anywheresoftware.b4a.keywords.Common.Colors.Green, anywheresoftware.b4a.keywords.Common.Colors.DKGRAY});
+                    _gwdrayitahorizontal.setCornerRadius(_cornerradius);
+                    if (_pnlrayitahorizontal.IsInitialized()) _pnlrayitahorizontal.setBackground(_gwdrayitahorizontal.getObject());
                     if (_miimagen.IsInitialized()) _miimagen.setLeft((int) (_miimagen.getLeft() + 6 * _scale));
 
                     break;
