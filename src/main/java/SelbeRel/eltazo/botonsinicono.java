@@ -157,7 +157,7 @@ _pnlrayitahorizontal.setLeft(_pnlrayitahorizontalleftoriginal);
 _gwdrayitahorizontal.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (152),(int) (208),(int) (236)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (5),(int) (60),(int) (90))});
 // Click is raised only when the release point falls inside the bounds tested here, so dragging off
 // cancels it.
-if (_x>=_toppanel.getLeft() && _x<=_toppanel.getLeft()+_toppanel.getWidth() && _y>=_toppanel.getTop() && _y<=_toppanel.getTop()+_toppanel.getHeight()) { 
+if (_x>=0 && _x<=_toppanel.getWidth() && _y>=0 && _y<=_toppanel.getHeight()) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mtarget,_meventname+"_Click");
  };
  };
