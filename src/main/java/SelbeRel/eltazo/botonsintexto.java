@@ -135,7 +135,7 @@ _pnlfondoblanco.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _miimagen.setLeft(_miimagenleftoriginal);
 // The click fires only if the release point is within the panel bounds as tested, so sliding off
 // cancels it.
-if (_x>=_toppanel.getLeft() && _x<=_toppanel.getLeft()+_toppanel.getWidth() && _y>=_toppanel.getTop() && _y<=_toppanel.getTop()+_toppanel.getHeight()) { 
+if (_x>=0 && _x<=_toppanel.getWidth() && _y>=0 && _y<=_toppanel.getHeight()) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mtarget,_meventname+"_Click");
  };
  };
