@@ -125,7 +125,7 @@ _miimagen.setLeft((int) (_miimagen.getLeft()+6*_scale));
 _pnlfondoblanco.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _miimagen.setLeft(_miimagenleftoriginal);
  // raise the click only when released inside the panel
-if (_x>=_toppanel.getLeft() && _x<=_toppanel.getLeft()+_toppanel.getWidth() && _y>=_toppanel.getTop() && _y<=_toppanel.getTop()+_toppanel.getHeight()) { 
+if (_x>=0 && _x<=_toppanel.getWidth() && _y>=0 && _y<=_toppanel.getHeight()) { 
 // With event name "btn" this calls btn_Click on the target.
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_mtarget,_meventname+"_Click");
  };
