@@ -390,6 +390,7 @@ return "";
 public java.lang.String  _ededittext_focuschanged(boolean _hasfocus) throws Exception{
 try {
 anywheresoftware.b4a.keywords.Common.LogImpl("730474242","FocusChanged: HasFocus = "+BA.ObjectToString(_hasfocus),0);
+_prefocuschanged(_hasfocus);
 if (_hasfocus && _mbase.getVisible() && _mbase.getEnabled() && _ededittext.getEnabled()) { 
 // Input type 0 gets no keyboard. Even when focused, the observer is removed and the keyboard is
 // hidden.
@@ -441,6 +442,7 @@ if (_ededittext.getSelectionStart()>0) {
 _posicioncursor = (int) (_ededittext.getSelectionStart()-1);}
 else {
 _posicioncursor = (int) (0);};
+_posicioncursor = Math.min(_posicioncursor,_oldtext.length());
 _ededittext.setText(BA.ObjectToCharSequence(_oldtext));
 _ededittext.setSelectionStart(_posicioncursor);
 _evaluartextchange = anywheresoftware.b4a.keywords.Common.True;
@@ -464,6 +466,7 @@ if (_ededittext.getSelectionStart()>0) {
 _posicioncursor = (int) (_ededittext.getSelectionStart()-1);}
 else {
 _posicioncursor = (int) (0);};
+_posicioncursor = Math.min(_posicioncursor,_oldtext.length());
 _ededittext.setText(BA.ObjectToCharSequence(_oldtext));
 _ededittext.setSelectionStart(_posicioncursor);
 _evaluartextchange = anywheresoftware.b4a.keywords.Common.True;
@@ -492,6 +495,7 @@ if (_ededittext.getSelectionStart()>0) {
 _posicioncursor = (int) (_ededittext.getSelectionStart()-1);}
 else {
 _posicioncursor = (int) (0);};
+_posicioncursor = Math.min(_posicioncursor,_oldtext.length());
 _ededittext.setText(BA.ObjectToCharSequence(_oldtext));
 _ededittext.setSelectionStart(_posicioncursor);
 _evaluartextchange = anywheresoftware.b4a.keywords.Common.True;
@@ -755,6 +759,7 @@ return "";
 }
 public java.lang.String  _sethintcolor(int _c) throws Exception{
 _phintcolor = _c;
+if (_ededittext.IsInitialized()) _ededittext.setHintColor(_c);
 return "";
 }
 /**
@@ -771,6 +776,7 @@ return "";
 }
 public java.lang.String  _setpassword(boolean _password) throws Exception{
 _ppassword = _password;
+if (_ededittext.IsInitialized()) _ededittext.setPasswordMode(_password);
 return "";
 }
 public java.lang.String  _setselectallfocus(boolean _selected) throws Exception{
