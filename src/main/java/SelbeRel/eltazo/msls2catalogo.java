@@ -738,7 +738,7 @@ public class msls2catalogo extends B4AClass.ImplB4AClass implements BA.SubDelega
 					if (anywheresoftware.b4a.keywords.Common.GetType(_vview.getObject()).contains("EditText")) {
 						_veditjava = new anywheresoftware.b4j.object.JavaObject();
 						_veditjava = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _vview.getObject()));
-						if (_mkeylistener== null) {
+						if (!(_mkeylistener instanceof android.view.View.OnKeyListener)) {
 							_mkeylistener = _veditjava.CreateEvent(ba,"android.view.View.OnKeyListener","BackKey",anywheresoftware.b4a.keywords.Common.False);
 						};
 						_veditjava.RunMethod("setOnKeyListener",new Object[] {_mkeylistener});
