@@ -75,8 +75,10 @@ for (_i = 0; _i < limit4; _i++) {
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_views.Get(_i)));
 if (_v.getObjectOrNull() instanceof android.widget.TextView) { 
 _raizstr = ((anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_v.getObject()))).getText();
-// the result of this comparison is not used
-_raizstr.equals("Soy un MSRadioButton");
+// a marker label tagged with another instance belongs to another radio button, which is unchecked
+if (_raizstr.equals("Soy un MSRadioButton") && _v.getTag() instanceof msradiobutton && _v.getTag() != this) {
+((msradiobutton) _v.getTag())._checkedchange(anywheresoftware.b4a.keywords.Common.False);
+ };
  }
  }
  }else {
@@ -125,6 +127,8 @@ _base.AddView((android.view.View)(_lbltext.getObject()),(int) (_base.getWidth()*
 _lbltext2.Initialize(ba,"lblText2");
 _base.AddView((android.view.View)(_lbltext2.getObject()),(int) (_base.getWidth()*13.04400/(double)100),(int) (0),_base.getWidth()-(int) (_base.getWidth()*13.04400/(double)100),_base.getHeight());
 _lbltext2.setText(BA.ObjectToCharSequence("Soy un MSRadioButton"));
+_lbltext2.setTag(this);
+_lbltext2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _imgradiobutton.Initialize(ba,"imgRadioButton");
 // The box sits at fixed percentages of the base. For example, a 230x31 base gives left 4, top 6,
 // width 22 and height 22, since each cast truncates.
@@ -181,7 +185,7 @@ return "";
 public String  _pnlradiobuttonfront_touch(int _action,float _x,float _y) throws Exception{
 // Up
 if (_action==1) {
-_imgradiobutton.setBackground((android.graphics.drawable.Drawable)(_bmpunchecked));
+_imgradiobutton.setBackground((android.graphics.drawable.Drawable)(_michecked ? _bmpchecked : _bmpunchecked));
 if (_x>=0 && _x<=_pnlradiobuttonfront.getWidth() && _y>=0 && _y<=_pnlradiobuttonfront.getHeight()) {
 _checkedchange(anywheresoftware.b4a.keywords.Common.True);
  };
@@ -196,10 +200,10 @@ return "";
 }
 public String  _setenabled(boolean _a) throws Exception{
 _pnlradiobuttonfront.setEnabled(_a);
-// Enabling shows the unchecked image whatever _michecked holds. Disabling shows the undetermined
+// Enabling shows the image that matches _michecked. Disabling shows the undetermined
 // one.
 if (_a==anywheresoftware.b4a.keywords.Common.True) { 
-_imgradiobutton.setBackground((android.graphics.drawable.Drawable)(_bmpunchecked));
+_imgradiobutton.setBackground((android.graphics.drawable.Drawable)(_michecked ? _bmpchecked : _bmpunchecked));
  }else {
 _imgradiobutton.setBackground((android.graphics.drawable.Drawable)(_bmpundetermined));
  };
