@@ -390,18 +390,19 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						int colIdx = 0;
 						int lastCol = columnas.getSize() - 1;
 						for (int col = 0; col <= lastCol; col++) {
-							// Empty fields are skipped and do not advance colIdx, so values are
-							// matched to columns by their order among the non-empty fields.
-							if (!columnas.Get(col).equals("")) {
+							// Each field is preceded by the separator, so the empty piece before
+							// the first one is skipped. Every later field advances colIdx, so values
+							// are matched to columns by their position; empty fields stay "".
+							if (col == 0 && columnas.Get(col).equals("")) continue;
+							if (colIdx < _cantcols) {
 								mxString[rowIdx][colIdx] = BA.ObjectToString(columnas.Get(col));
-
-								if (_columnadisplayidx == colIdx) {
-									// Only the display column goes to the spinner, so spinner
-									// entry i corresponds to matrix row i.
-									_cbobox.Add(mxString[rowIdx][colIdx]);
-								}
-								colIdx = colIdx + 1;
 							}
+							colIdx = colIdx + 1;
+						}
+						if (_columnadisplayidx >= 0 && _columnadisplayidx < _cantcols) {
+							// Only the display column goes to the spinner, so spinner
+							// entry i corresponds to matrix row i.
+							_cbobox.Add(mxString[rowIdx][_columnadisplayidx]);
 						}
 						rowIdx = rowIdx + 1;
 					}
@@ -478,7 +479,7 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			Common.LogImpl("744630024", Common.LastException(ba).getMessage(), 0);
 		}
 		try {
-			if (_tbitems != null && _tbitems.IsInitialized()) _tbitems.Close();
+			if (_tbitems != null) _closecursorifopen();
 		} catch (Exception ex) {
 			ba.setLastException(ex);
 			Common.LogImpl("744630034", Common.LastException(ba).getMessage(), 0);
