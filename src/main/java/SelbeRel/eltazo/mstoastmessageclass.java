@@ -262,7 +262,7 @@ break;
 case 1:
 // wait until the display time has elapsed
 this.state = 4;
-// This check is repeated with no Sleep between passes until the target time passes.
+// This check is repeated, sleeping for the remaining time between passes, until the target time passes.
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=_target) { 
 this.state = 3;}
 ;
@@ -270,7 +270,8 @@ break;
 
 case 3:
 this.state = 1;
-break;
+anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (_target-anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+return;
 
 case 4:
 this.state = -1;
