@@ -396,8 +396,9 @@ if (mostCurrent._lstprovincia._handleback() || mostCurrent._lstcanton._handlebac
 return anywheresoftware.b4a.keywords.Common.True;
  };
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -1124,6 +1125,9 @@ public static String  _loadgridclientesnuevos() throws Exception{
 int _i = 0;
 if (mostCurrent._dtgclientesnuevos.NumberOfItems()>0) { 
 mostCurrent._dtgclientesnuevos.ClearContent(mostCurrent.activityBA);
+ };
+if (mostCurrent._tbclientesnuevos.IsInitialized()) { 
+mostCurrent._tbclientesnuevos.Close();
  };
 mostCurrent._tbclientesnuevos = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2("SELECT NO_CLIENTE, NOMBRE, CEDULA, ENVIADO FROM CLIENTE_NUEVO WHERE COD_CIA = ? AND RUTA = ? ORDER BY NO_CLIENTE",new String[]{mostCurrent._lstruta._selecteditem("COD_CIA"),mostCurrent._lstruta._selecteditem("RUTA")}));
 {
