@@ -555,8 +555,10 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
-_salir();};
+_salir();
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _timerrespuestaonline.setEnabled(Common.False);
@@ -1794,7 +1796,8 @@ _mostrar_inf_autorizacion();
 			processBA.setLastException(e45);
 Common.LogImpl("822151212",Common.LastException(mostCurrent.activityBA).getMessage(),0);
  };
-_cr.Close();
+if (_cr.IsInitialized()) { 
+_cr.Close();};
 Common.ProgressDialogHide();
 return "";
 }
