@@ -610,7 +610,10 @@ public static class ResumableSub_ActualizarPrecioEntreRangos extends BA.Resumabl
 					case 22:
 						this.state = 25;
 						this.catchState = 24;
-						mostCurrent._ut._ejecutarquery(mostCurrent.activityBA, _query);
+						_mensaje = mostCurrent._ut._ejecutarquery(mostCurrent.activityBA, _query);
+						if (!_mensaje.equals("")) {
+							throw new Exception(_mensaje);
+						}
 						continue;
 					case 24:
 						this.state = 25;
@@ -973,7 +976,7 @@ public static class ResumableSub_btnAplicarCambioPrecio_Click extends BA.Resumab
 						continue;
 					case 60:
 						this.state = 76;
-						if (mostCurrent._edtokencambioprecio._gettext().equals(_token)) {
+						if (!_token.equals("") && mostCurrent._edtokencambioprecio._gettext().equals(_token)) {
 							this.state = 62;
 							continue;
 						}
@@ -1008,7 +1011,10 @@ public static class ResumableSub_btnAplicarCambioPrecio_Click extends BA.Resumab
 					case 70:
 						this.state = 73;
 						this.catchState = 72;
-						mostCurrent._ut._ejecutarquery(mostCurrent.activityBA, _query);
+						String _mensajeborrado = mostCurrent._ut._ejecutarquery(mostCurrent.activityBA, _query);
+						if (!_mensajeborrado.equals("")) {
+							throw new Exception(_mensajeborrado);
+						}
 						continue;
 					case 72:
 						this.state = 73;
