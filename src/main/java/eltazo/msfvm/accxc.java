@@ -399,8 +399,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) {
 _salir();
-}
 return true;
+}
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -456,6 +457,12 @@ return _tb;
  * Loads both lists; the credit documents start selected when SELECCIONA_DOCS_CXC_DEFAULT says so.
  */
 public static String  _cargardocumentos() throws Exception{
+if (mostCurrent._tbcreditos.IsInitialized()) {
+mostCurrent._tbcreditos.Close();
+}
+if (mostCurrent._tbdebitos.IsInitialized()) {
+mostCurrent._tbdebitos.Close();
+}
 mostCurrent._tbcreditos = _cargarlista("CREDITO",mostCurrent._dtgcreditos,"dtgCreditos");
 mostCurrent._tbdebitos = _cargarlista("DEBITO",mostCurrent._dtgdebitos,"dtgDebitos");
 mostCurrent._edbuscardoccredi._settext("");
