@@ -494,8 +494,9 @@ _ocultarconsultafacturas();
  }else {
 _salir();
  };
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -1806,6 +1807,12 @@ _det.Close();
        catch (Exception e) {
 			processBA.setLastException(e);
 Common.LogImpl("8acd0003",Common.LastException(mostCurrent.activityBA).getMessage(),0);
+if (_art != null && _art.IsInitialized()) {
+_art.Close();
+ };
+if (_det != null && _det.IsInitialized()) {
+_det.Close();
+ };
 Common.MsgboxAsync(BA.ObjectToCharSequence("Error cargando la solicitud de devoluci\u00f3n "+_num+": "+Common.LastException(mostCurrent.activityBA).getMessage()),mostCurrent._activity.getTitle(),processBA);
 _devolucionaplicarnum = "";
 return Common.False;
@@ -2011,6 +2018,9 @@ mostCurrent._starter._sql1.TransactionSuccessful();
        catch (Exception e) {
 			processBA.setLastException(e);
 _mensaje = Common.LastException(mostCurrent.activityBA).getMessage();
+if (_lineas != null && _lineas.IsInitialized()) {
+_lineas.Close();
+ };
 if (_mensaje==null || _mensaje.equals("")) {
 _mensaje = "Error desconocido";
  };
