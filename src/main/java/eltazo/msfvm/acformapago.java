@@ -401,10 +401,22 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) {
 _salir();
-}
 return true;
 }
+return false;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) {
+if (mostCurrent._tbformaspago.IsInitialized()) {
+mostCurrent._tbformaspago.Close();
+}
+if (mostCurrent._tbbancos.IsInitialized()) {
+mostCurrent._tbbancos.Close();
+}
+if (mostCurrent._tbmonedas.IsInitialized()) {
+mostCurrent._tbmonedas.Close();
+}
+}
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -545,6 +557,7 @@ for (_i = 0; _i <= _tbsinpesconsultados.getRowCount()-1; _i++) {
 _tbsinpesconsultados.setPosition(_i);
 _agregarformapago(_nuevaformapago(_monedadocumento,_tbsinpesconsultados.GetDouble("Monto"),_tbsinpesconsultados.GetString("Referencia"),_tbsinpesconsultados.GetString("RefBanco")));
 }
+_tbsinpesconsultados.Close();
 _tbsinpesconsultados = new SQL.CursorWrapper();
 mostCurrent._clvsinpe.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edtotalsinpe._settext("");
@@ -584,6 +597,9 @@ this.state = -1;
 if (mostCurrent._edcedulacliente._gettext().trim().equals("")) {
 acformapago._mensaje("Debe indicar la c\u00e9dula del cliente. Verifique!");
 return;
+}
+if (_tbsinpesconsultados.IsInitialized()) {
+_tbsinpesconsultados.Close();
 }
 _tbsinpesconsultados = new SQL.CursorWrapper();
 mostCurrent._clvsinpe.setText(BA.ObjectToCharSequence(""));
@@ -957,6 +973,9 @@ public static String  _loadform() throws Exception{
 SQL.CursorWrapper _tb = null;
 int _i = 0;
 Map _fp = null;
+if (_tbsinpesconsultados.IsInitialized()) {
+_tbsinpesconsultados.Close();
+}
 _tbsinpesconsultados = new SQL.CursorWrapper();
 mostCurrent._tbmonedas = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery("SELECT m.* FROM Monedas m ORDER BY MonedaBase DESC, Descripcion"));
 _montopagar = Common.Round2(_valor(_cxcmontopagar),2);
