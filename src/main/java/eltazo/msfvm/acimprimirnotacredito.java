@@ -539,8 +539,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -665,8 +666,9 @@ mostCurrent._lbldocumentoscredito = new SelbeRel.eltazo.mstitulo();
 return "";
 }
 /**
- * Every cursor field in the ticket (agent, dates, type, amount, concept) comes from the row the
- * cursor is on at call time. Both _ulvnotascredito_itemclick and the content filler move that row.
+ * Every cursor field in the ticket (agent, dates, type, amount, concept) comes from the first
+ * selected row, to which the cursor is moved before they are read. Both _ulvnotascredito_itemclick
+ * and the content filler also move the cursor.
  */
 public static String  _imprimirnotamz320() throws Exception{
 String _retornoprincipal = "";
@@ -732,6 +734,7 @@ _encabezado = _encabezado+mostCurrent._ut._fuentetitulo3+"FECHA      : "+mostCur
 if (mostCurrent._starter._globalparametros._cliente.toLowerCase().contains("numar")==false) { 
 _encabezado = _encabezado+"RUTA       : "+mostCurrent._starter._globalcliente._ruta+mostCurrent._ut._crlf12;
  };
+mostCurrent._tbnotascredito.setPosition((int) (BA.ObjectToNumber(mostCurrent._ulvnotascredito.GetSelectedIDs().Get((int) (0)))));
 _encabezado = _encabezado+"AGENTE     : "+mostCurrent._tbnotascredito.GetString("USR_CODIGO")+" - "+mostCurrent._tbnotascredito.GetString("USR_NOMBRE")+mostCurrent._ut._crlf12;
 _encabezado = _encabezado+"CLIENTE    : "+mostCurrent._starter._globalcliente._no_cliente+" - "+mostCurrent._starter._globalcliente._getnombre()+mostCurrent._ut._crlf12;
 _encabezado = _encabezado+"DIRECCION  : "+mostCurrent._starter._globalcliente._direccion+mostCurrent._ut._crlf12;
@@ -1265,8 +1268,8 @@ _lb_monto.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lb_montovalue.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lb_saldoactual.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _lb_saldoactualvalue.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-// This moves the shared cursor, so any later GetString without setPosition, as in
-// _imprimirnotamz320, reads whichever row was drawn last.
+// This moves the shared cursor, so any later GetString without setPosition reads whichever row
+// was drawn last.
 mostCurrent._tbnotascredito.setPosition(_position);
 _lb_tipo.setText(BA.ObjectToCharSequence("Tipo"));
 _lb_tipo.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.TOP);
