@@ -637,9 +637,9 @@ case 0: {
 if (mostCurrent._pnlagregarlote.getVisible()) { 
 _saliragregarlote();
  }
- break; }
+return true; }
 }
-return true;
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -661,7 +661,7 @@ mostCurrent._ulvlotesporverificar.ClearContent(mostCurrent.activityBA);
 try {
 // If the query fails, the error is only logged and the old cursor stays, so its rows are added
 // again.
-mostCurrent._tblotesdet = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
+mostCurrent._tblotesdet = _reemplazarcursor(mostCurrent._tblotesdet, (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query)));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -1255,7 +1255,7 @@ break;
 case 16:
 this.state = 19;
 this.catchState = 18;
-_tblotesdettmp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
+_tblotesdettmp = _reemplazarcursor(_tblotesdettmp, (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query)));
 _mensaje = "";
 break;
 
@@ -1365,7 +1365,7 @@ break;
 case 31:
 this.state = 34;
 this.catchState = 33;
-_tblotesdettmp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
+_tblotesdettmp = _reemplazarcursor(_tblotesdettmp, (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query)));
 _mensaje = "";
 break;
 
@@ -1500,16 +1500,25 @@ break;
 
 case 59:
 this.state = -1;
+if (_tblotesdettmp.IsInitialized()) {
+_tblotesdettmp.Close();
+}
 break;
 
 case 60:
 this.state = 12;
 _result = (Integer) result[0];
+if (_tblotesdettmp.IsInitialized()) {
+_tblotesdettmp.Close();
+}
 return;
 
 case 61:
 this.state = 22;
 _result = (Integer) result[0];
+if (_tblotesdettmp.IsInitialized()) {
+_tblotesdettmp.Close();
+}
 return;
 
 case 62:
@@ -1693,7 +1702,7 @@ break;
 
 case 25:
 this.state = 38;
-if (mostCurrent._ut._isleapyear(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._edloteagregarano._gettext())))) { 
+if (mostCurrent._ut._isleapyear(mostCurrent.activityBA,(int) (mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edloteagregarano._gettext())))) { 
 this.state = 27;
 }else {
 this.state = 33;
@@ -2153,7 +2162,7 @@ if (_tblotesdettmp.getRowCount()>0) {
 final int limit = _tblotesdettmp.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {
 _tblotesdettmp.setPosition(_i);
-double _l1_cantidad_l1_necesitalote = _tblotesdettmp.GetInt("CANTIDAD");
+double _l1_cantidad_l1_necesitalote = _tblotesdettmp.GetDouble("CANTIDAD");
 // This switch lists the types in a different order from the one above: FAC, CAM and PROM (0 to 2)
 // are split over existing stock, and DEV, DEV_M and CAM_M (3 to 5) get a placeholder row. A type
 // moved in one list must be moved in the other too.
@@ -2162,6 +2171,9 @@ case 0:
 case 1: 
 case 2: {
 // Distributes the quantity among the available lots, oldest expiry first.
+if (_tbl.IsInitialized()) {
+_tbl.Close();
+}
 _query = "select COD_ART,LOTE,CANTIDAD, FECHA_VENCE ";
 _query = _query+"from INVENTARIO_CAMION_LOTES ";
 _query = _query+"where COD_CIA = '"+_codcia+"' ";
@@ -2250,6 +2262,9 @@ _query = _query+"\t,"+BA.NumberToString(_tblotesdettmp.GetDouble("CANTIDAD"))+" 
 _query = _query+") ";
 mostCurrent._ut._ejecutarquery(mostCurrent.activityBA,_query);
  }else if (_afectainventario.equals("Disminuye")) { 
+if (_tbl.IsInitialized()) {
+_tbl.Close();
+}
 _query = "select COD_ART,LOTE,CANTIDAD, FECHA_VENCE ";
 _query = _query+"from INVENTARIO_CAMION_LOTES ";
 _query = _query+"where COD_CIA = '"+_codcia+"' ";
@@ -2307,6 +2322,12 @@ default:
 _close();
  }
  }
+if (_tbl.IsInitialized()) {
+_tbl.Close();
+}
+if (_tblotesdettmp.IsInitialized()) {
+_tblotesdettmp.Close();
+}
 // The list is reloaded after the temp table is filled, and the combo display members are set after
 // the combos are cleared.
 _cargarlotesdet();
@@ -2394,6 +2415,7 @@ _lblcodart.setColor(Colors.Transparent);
 _ledescripcion.setColor(Colors.Transparent);
 _lblunidad.setColor(Colors.Transparent);
 _lblcantidad.setColor(Colors.Transparent);
+int _posanterior = mostCurrent._tblotesdet.getPosition();
 mostCurrent._tblotesdet.setPosition(_index);
 _lblcodart.setText(BA.ObjectToCharSequence(mostCurrent._tblotesdet.GetString("COD_ART")));
 _lblcodart.setGravity(Gravity.CENTER);
@@ -2405,6 +2427,7 @@ _lblunidad.setGravity(Gravity.CENTER);
 // The quantity is shown with two decimals and digit grouping.
 _lblcantidad.setText(BA.ObjectToCharSequence("Cantidad\n"+Common.NumberFormat2(mostCurrent._tblotesdet.GetDouble("CANTIDAD").doubleValue(),1,2,2,true)));
 _lblcantidad.setGravity(Gravity.CENTER);
+mostCurrent._tblotesdet.setPosition(_posanterior);
  }
 return "";
 }
@@ -2533,5 +2556,14 @@ public static void  _msgbox_result(int _result) throws Exception{
  */
 private static String  _sqltexto(String _valor) {
 return _valor.replace("'", "''");
+}
+/**
+ * Closes the previous cursor, if any, and returns the new one in its place.
+ */
+private static SQL.CursorWrapper _reemplazarcursor(SQL.CursorWrapper _anterior, SQL.CursorWrapper _nuevo) {
+if (_anterior.IsInitialized()) {
+_anterior.Close();
+}
+return _nuevo;
 }
 }
