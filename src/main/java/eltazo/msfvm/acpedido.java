@@ -457,9 +457,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) {
 _salir();
- };
-// Every key is consumed; Back leaves through _salir only.
 return true;
+ };
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -1578,7 +1578,7 @@ _fam = mostCurrent._ut._ifnull(mostCurrent.activityBA,(Object)(_tbfam.GetString(
 _subfam = mostCurrent._ut._ifnull(mostCurrent.activityBA,(Object)(_tbfam.GetString("COD_SUB_FAM")),"*");
  };
 _tbfam.Close();
-_tbdesc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM DESCUENTOS_MAXIMO_AUTORIZA WHERE ((COD_ART = ? OR COD_ART = '*') OR (COD_FAM = ? OR COD_FAM = '*') OR (COD_SUB_FAM = ? OR COD_SUB_FAM = '*')) "
+_tbdesc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM DESCUENTOS_MAXIMO_AUTORIZA WHERE ((COD_ART = ? OR COD_ART = '' OR COD_ART = '*') AND (COD_FAM = ? OR COD_FAM = '' OR COD_FAM = '*') AND (COD_SUB_FAM = ? OR COD_SUB_FAM = '' OR COD_SUB_FAM = '*')) "
 +"AND (NO_CLIENTE = ? OR NO_CLIENTE = '' OR NO_CLIENTE = '*') AND (TIPO_CLIENTE = ? OR TIPO_CLIENTE = '' OR TIPO_CLIENTE = '*') "
 +"AND (SEGMENTO_ABC = ? OR SEGMENTO_ABC = '' OR SEGMENTO_ABC = '*') AND (BLOQUE = ? OR BLOQUE = '' OR BLOQUE = '*') "
 +"AND (CATEGORIA_GENERAL = ? OR CATEGORIA_GENERAL = '' OR CATEGORIA_GENERAL = '*') AND (RUTA = ? OR RUTA = '' OR RUTA = '*') "
@@ -1774,6 +1774,9 @@ mostCurrent._starter._sql1.TransactionSuccessful();
        catch (Exception e) {
 			processBA.setLastException(e);
 _mensaje = Common.LastException(mostCurrent.activityBA).getMessage();
+if (_lineas!= null && _lineas.IsInitialized()) {
+_lineas.Close();
+ };
 if (_mensaje==null || _mensaje.equals("")) {
 _mensaje = e.toString();
  };
