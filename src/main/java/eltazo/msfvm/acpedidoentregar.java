@@ -397,10 +397,11 @@ public class acpedidoentregar extends Activity implements B4AActivity {
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
             _salir();
+            // Returning true consumes the key. Back goes through _salir instead of the default
+            // finish.
+            return true;
         }
-        // Returning true consumes every key. Back goes through _salir instead of the default
-        // finish.
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
@@ -835,6 +836,9 @@ mostCurrent._starter._sql1.ExecNonQuery2(_sql_exe,Common.ArrayToList(new Object[
 _sql_exe = "select * ";
 _sql_exe = _sql_exe+"from pedidos_entregar_det ";
 _sql_exe = _sql_exe+"where cod_cia = ? and ruta = ? and NUM_PED = ? ";
+if (_crsb.IsInitialized()) {
+_crsb.Close();
+}
 _crsb = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_sql_exe,new String[]{_crsa.GetString("COD_CIA"),_crsa.GetString("RUTA"),_crsa.GetString("NUM_PED")})));
 //Totales
 _mtotal_sin_impuesto = 0;
