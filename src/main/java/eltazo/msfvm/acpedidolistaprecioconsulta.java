@@ -1056,7 +1056,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                 _strsql = _strsql + "\t\tand e.NO_CLIENTE = '" + starter._globalcliente._no_cliente + "' ";
                 _strsql = _strsql + "\t\tand (e.ESTADO <> 'N' or e.ESTADO is null) ";
                 _strsql = _strsql + "\t\tand e.ES_VIEJA = 0 ";
-                _strsql = _strsql + " union all ";
+                _strsql = _strsql + " union ";
                 _strsql = _strsql + "\tselect d.cod_cia, d.cod_art  ";
                 _strsql = _strsql + "\tfrom PEDIDOS_DET d ";
                 _strsql = _strsql + "\twhere exists ";
@@ -1118,6 +1118,9 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                 _expos = 0;
             }
             Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence("Un momento por favor..."), false);
+            if (mostCurrent._tbarticulos.IsInitialized()) {
+                mostCurrent._tbarticulos.Close();
+            }
             // Placeholders are bound in order from _args, so the number and order of added values
             // must match the question marks added above.
             mostCurrent._tbarticulos = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
