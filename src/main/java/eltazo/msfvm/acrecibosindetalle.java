@@ -781,9 +781,8 @@ public class acrecibosindetalle extends Activity implements B4AActivity {
 
                         case 16:
                             this.state = 19;
-                            // An empty or negative amount stops confirmation. An amount of 0 is
-                            // not rejected here.
-                            if (mostCurrent._edcxcmontopagar._gettext().equals("") || ut._cdbl(mostCurrent.activityBA, mostCurrent._edcxcmontopagar._gettext()) < 0) {
+                            // An empty, zero or negative amount stops confirmation.
+                            if (mostCurrent._edcxcmontopagar._gettext().equals("") || ut._cdbl(mostCurrent.activityBA, mostCurrent._edcxcmontopagar._gettext()) <= 0) {
                                 this.state = 18;
                             }
                             break;
@@ -1085,6 +1084,7 @@ public class acrecibosindetalle extends Activity implements B4AActivity {
                             // The change is made on the shared starter client, so later reads of
                             // _agrupacion_alterna see it empty.
                             starter._globalcliente._agrupacion_alterna = "";
+                            _drconsecutivo.Close();
                             break;
 
                         case 35:
@@ -1129,6 +1129,7 @@ public class acrecibosindetalle extends Activity implements B4AActivity {
 
                         case 45:
                             this.state = 46;
+                            _drconsecutivo.setPosition(0);
                             _globalconsecutivo = ut._clng(mostCurrent.activityBA, _drconsecutivo.GetString("NUM_RECIBO"));
                             break;
 
@@ -1253,10 +1254,12 @@ public class acrecibosindetalle extends Activity implements B4AActivity {
     }
 
     public static String _rdbmonedaalterna_checkedchange(boolean _checked) throws Exception {
-        // Raised when the radio is checked or unchecked. _checked is not read, so the cursor
-        // follows whichever event ran last.
-        mostCurrent._tbmonedas.setPosition(1);
-        _ponersimbolomoneda();
+        // Raised when the radio is checked or unchecked. Only a check moves the cursor to the
+        // alternate row.
+        if (_checked) {
+            mostCurrent._tbmonedas.setPosition(1);
+            _ponersimbolomoneda();
+        }
         return "";
     }
 
