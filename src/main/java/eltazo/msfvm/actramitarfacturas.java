@@ -1264,12 +1264,11 @@ public class actramitarfacturas extends Activity implements B4AActivity {
                                 }
                                 break;
                             case 27:
-                                this.state = 28;
-                                // A failed detail insert rolls back and ends the sub at once, with
-                                // no message box shown.
+                                this.state = 30;
+                                // A failed detail insert leaves the loop, so the error is shown
+                                // and the transaction rolled back.
                                 _mierror = true;
-                                _fin(true);
-                                return;
+                                break;
                             case 28:
                                 this.state = 29;
                                 break;
@@ -1316,19 +1315,27 @@ public class actramitarfacturas extends Activity implements B4AActivity {
                                 // procedure, and it is raised only after the header and details
                                 // are written. For example, a stored 41 is used for this procedure
                                 // and becomes 42. The CAST lets the +1 work when the column holds
-                                // the number as text. Both tables are keyed here by the client's
-                                // route.
+                                // the number as text. CONSECUTIVO is keyed by the route the number
+                                // was read from, CONSECUTIVO_ALTERNO by the client's route and
+                                // grouping.
                                 _query = "UPDATE CONSECUTIVO SET NUM_TRAMITE = CAST(NUM_TRAMITE AS NUMERIC(18)) + 1 WHERE COD_CIA = ? and RUTA = ? ";
                                 break;
                             case 40:
                                 this.state = 41;
-                                _query = "UPDATE CONSECUTIVO_ALTERNO SET NUM_TRAMITE = CAST(NUM_TRAMITE AS NUMERIC(18)) + 1 WHERE COD_CIA = ? and RUTA = ? ";
+                                _query = "UPDATE CONSECUTIVO_ALTERNO SET NUM_TRAMITE = CAST(NUM_TRAMITE AS NUMERIC(18)) + 1 WHERE COD_CIA = ? and RUTA = ? and AGRUPACION_ALTERNA = ? ";
                                 break;
                             case 41:
                                 this.state = 42;
-                                _mensaje = _ejecutarqueryparametros(_query, new Object[] {
-                                        String.valueOf(starter._globalcliente._cod_cia),
-                                        String.valueOf(starter._globalcliente._ruta)});
+                                if (starter._globalcliente._agrupacion_alterna.equals("")) {
+                                    _mensaje = _ejecutarqueryparametros(_query, new Object[] {
+                                            String.valueOf(starter._globalcliente._cod_cia),
+                                            starter._globalparametros._cliente_centralizado ? String.valueOf(starter._globalruta) : String.valueOf(starter._globalcliente._ruta)});
+                                } else {
+                                    _mensaje = _ejecutarqueryparametros(_query, new Object[] {
+                                            String.valueOf(starter._globalcliente._cod_cia),
+                                            String.valueOf(starter._globalcliente._ruta),
+                                            String.valueOf(starter._globalcliente._agrupacion_alterna)});
+                                }
                                 break;
                             case 42:
                                 this.state = 45;
@@ -1546,6 +1553,7 @@ public class actramitarfacturas extends Activity implements B4AActivity {
                                 // same table the number was read from, and writes "" into
                                 // AGRUPACION_ALTERNA of the header and detail rows.
                                 starter._globalcliente._agrupacion_alterna = "";
+                                _drconsecutivo.Close();
                                 break;
                             case 24:
                                 this.state = 29;
