@@ -691,6 +691,7 @@ break;
 
 case 45:
 this.state = 46;
+_cdep.Close();
 // The same reversal for receipt lines (TIPO_TRANSACCION 'REC') against COBRO_RECIBOS_FORMA_PAGO.
 _query = "\n"+"\t\t\t\t\t\t SELECT \n"+"\t\t\t\t\t\t \t COD_FORMA_PAGO\n"+"\t\t\t\t\t\t\t,NUM_TRANSACCION\n"+"\t\t\t\t\t\t\t,MONTO_DEPOSITO\n"+"\t\t\t\t\t\t\t,NUM_DEPOSITO \n"+"\t\t\t\t\t\t\t,Moneda \n"+"\t\t\t\t\t\t FROM DEPOSITO_DET DEP_DET \n"+"\t\t                 WHERE NUM_DEPOSITO = '"+_depositoactualtmp+"'\n"+"\t\t\t\t\t\t   And TIPO_TRANSACCION = 'REC' \n"+"\t\t\t\t\t\t   And COD_CIA = '"+mostCurrent._starter._globalcod_cia+"' \n"+"\t\t\t\t\t\t   And RUTA = '"+mostCurrent._starter._globalruta+"'\t\t\t\t\t\t\t   \t\n"+"\t\t\t\t";
 _cdep = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
@@ -739,6 +740,7 @@ break;
 
 case 53:
 this.state = 54;
+_cdep.Close();
 break;
 
 case 54:
@@ -805,9 +807,17 @@ break;
 
 case 65:
 this.state = 66;
-// Reached when a receipt update reported an error. The transaction is rolled back and no message
-// is shown.
+// Reached when a receipt update reported an error. The transaction is rolled back first, then the
+// message is shown.
+_mierror = anywheresoftware.b4a.keywords.Common.True;
 _fin(anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Error: "+_mensaje+" Verificar"),BA.ObjectToCharSequence(mostCurrent._activity.getTitle()),"OK","","",mostCurrent._ut._img._msg_critical,processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 84;
+return;
+case 84:
+this.state = 66;
+_result = (int) result[0];
 break;
 
 case 66:
@@ -1608,6 +1618,9 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 // Moneda here is the currency symbol from Monedas. The inner joins drop any deposit header without
 // a matching financial entity or currency row.
 _query = "\n"+"\t\t\t\tSelect \n"+"\t\t\t         DE.COD_CIA, DE.RUTA, DE.NUM_DEPOSITO, DE.NUM_DEPOSITO_BANCARIO, DE.COD_ENTIDAD_FINANCIERA, DE.MONTO_DEPOSITO, DE.MONTO_EFECTIVO, "+"DE.MONTO_OTRAS_FORMAS_PAGO, DE.FECHA_REGISTRO, DE.FECHA_DEPOSITO, DE.ESTADO, DE.ENVIADO, DE.NUM_CIERRE, DE.NUM_CUENTA, DE.OBSERVACIONES, DE.PROCESADO_CONECTOR, C"+"F.DESCRIPCION, M.Simbolo Moneda\n"+"\t\t\t    FROM Deposito_Enc DE\n"+"\t\t\t\t INNER JOIN COBRO_ENTIDAD_FINANCIERA CF\n"+"\t\t\t\t    ON DE.COD_CIA = CF.COD_CIA\n"+"\t\t\t\t   AND DE.COD_ENTIDAD_FINANCIERA = CF.COD_ENTIDAD_FINANCIERA       \n"+"\t\t\t   INNER JOIN Monedas m\n"+"\t\t\t      on DE.Moneda = M.Moneda     \t\n"+"\t";
+if (mostCurrent._tabladepositostmp.IsInitialized()) { 
+mostCurrent._tabladepositostmp.Close();
+ };
 mostCurrent._tabladepositostmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
 _postmp = (int) (0);
 break;
@@ -1885,6 +1898,9 @@ _query = "";
 // The LEFT joins keep detail lines that have no matching entity or payment form. The deposit
 // number is read from the header label.
 _query = "SELECT DEP_DET.TIPO_TRANSACCION AS Tipo, DEP_DET.NUM_TRANSACCION AS Trans, DEP_DET.MONTO_DEPOSITO AS Monto, ENTIDAD.DESCRIPCION AS Banco, DEP_DET.NUM_AUTORIZACION AS Autoriz, DEP_DET.COD_FORMA_PAGO AS Forma_Pago, DEP_DET.NUM_FORMA_PAGO AS Pago FROM DEPOSITO_DET AS DEP_DET LEFT OUTER JOIN  COBRO_ENTIDAD_FINANCIERA AS ENTIDAD ON DEP_DET.COD_ENTIDAD_FINANCIERA = ENTIDAD.COD_ENTIDAD_FINANCIERA LEFT OUTER JOIN COBRO_FORMAS_PAGO AS FORMA_PAGO ON DEP_DET.COD_FORMA_PAGO = FORMA_PAGO.COD_FORMA_PAGO WHERE DEP_DET.COD_CIA = '"+mostCurrent._starter._globalcod_cia+"' AND DEP_DET.RUTA = '"+mostCurrent._starter._globalruta+"' AND DEP_DET.NUM_DEPOSITO = '"+mostCurrent._eddepositonum.getText()+"'";
+if (mostCurrent._tbdepositodet.IsInitialized()) { 
+mostCurrent._tbdepositodet.Close();
+ };
 mostCurrent._tbdepositodet = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
 _postmp = (int) (0);
 if (mostCurrent._dtgdepositodet.NumberOfItems()>0) { 
