@@ -1416,6 +1416,9 @@ public class adadministrardatosgastos extends Activity implements B4AActivity {
 
     public static String _loadgastos() throws Exception {
         Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence(""), false);
+        if (mostCurrent._tablagastoregistrotmp.IsInitialized()) {
+            mostCurrent._tablagastoregistrotmp.Close();
+        }
         // This is an inner join on COD_MOTIVO, so expenses whose motive is absent from
         // GASTOS_MOTIVO are not listed. It is filtered by the company and route held in starter.
         mostCurrent._tablagastoregistrotmp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery("Select GASTOS.*,MOTIVO.DESCRIPCION FROM GASTOS_REGISTRO AS GASTOS,GASTOS_MOTIVO AS MOTIVO where GASTOS.COD_CIA = '" + starter._globalcod_cia + "' AND GASTOS.RUTA = '" + starter._globalruta + "' AND MOTIVO.COD_MOTIVO = GASTOS.COD_MOTIVO"));
