@@ -637,7 +637,9 @@ _cantidadembalaje = (double)(Double.parseDouble(mostCurrent._tbarticulos.GetStri
 // Whole boxes, then the remaining loose units.
 _cantidadcajas = 0;
 // The cast to int drops the fraction, so 5 ordered with a packing of 12 gives 0 boxes.
+if (_cantidadembalaje!=0) { 
 _cantidadcajas = (int) (_cantidadpedido/(double)_cantidadembalaje);
+ };
 _cantidadunidades = 0;
 // The ordered quantity less the whole boxes times the packing, truncated toward zero. Example:
 // Cantidad 43 and Embalaje 20 give 2 boxes and 43 - 40 = 3 units. Cantidad 25.5 and Embalaje 12
@@ -970,6 +972,9 @@ _itemposition = mostCurrent._dtgarticulos.GetFirstVisiblePosition();
 mostCurrent._dtgarticulos.ClearContent(mostCurrent.activityBA);
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Un momento por favor..."),anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._tbarticulos.IsInitialized()) { 
+mostCurrent._tbarticulos.Close();
+ };
 mostCurrent._tbarticulos = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_query,_args.toArray(new String[0])));
 {
 final int step = 1;
