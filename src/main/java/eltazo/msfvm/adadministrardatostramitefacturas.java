@@ -911,7 +911,11 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 0:
                 state = 1;
-                // Reads the row chosen by the last item click.
+                // Reads the row chosen by the last item click. Nothing is printed while no row is
+                // selected.
+                if (_positionclicked == -1) {
+                    return;
+                }
                 mostCurrent._tablatramitestmp.setPosition(_positionclicked);
                 continue;
             case 1:
@@ -1422,7 +1426,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                         continue;
                     case 49:
                         state = 54;
-                        if (!_tbclientes.GetString("NOMBRE").equals("")) {
+                        if (_tbclientes.GetString("NOMBRE").equals("")) {
                             state = 51;
                             continue;
                         }
@@ -2033,6 +2037,8 @@ _query = _query+"WHERE COD_CIA = ?  ";
 _query = _query+"AND RUTA = ?  ";
 // the document number comes from an editable field, so it is bound as a parameter
 _query = _query+"AND NUM_TRAMITE = ? ";
+if (mostCurrent._tbtramitesdet.IsInitialized()) { 
+mostCurrent._tbtramitesdet.Close();};
 mostCurrent._tbtramitesdet = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery2(_query, new String[]{starter._globalcliente._cod_cia, starter._globalcliente._ruta, mostCurrent._edtramitenum.getText()}));
 if (mostCurrent._dtgtramitesdet.NumberOfItems()>0) { 
 // The first visible position is kept and is restored only if the new cursor still has more rows
@@ -2068,6 +2074,8 @@ String[] _filtroargs = adadministrardatos_menu._tmpcliente.equals("") ? new Stri
 // The WHERE text from _filtrar and the _filtroargs array must agree. The three placeholders for
 // client, company and route appear only when _tmpcliente is not empty, and only then does this
 // array hold three values. With no client the array is empty.
+if (mostCurrent._tablatramitestmp.IsInitialized()) { 
+mostCurrent._tablatramitestmp.Close();};
 mostCurrent._tablatramitestmp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery2("Select C.NOMBRE AS NOMBRE,* FROM TRAMITE_DOCS_ENC TD INNER JOIN CLIENTES C ON TD.NO_CLIENTE = C.NO_CLIENTE "+_filtrar(), _filtroargs));
 if (mostCurrent._dtgtramites.NumberOfItems()>0) { 
 _lastvisibleposition = mostCurrent._dtgtramites.GetFirstVisiblePosition();
