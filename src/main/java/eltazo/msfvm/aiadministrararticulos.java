@@ -970,9 +970,13 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
                     case 6:
                         // Editing requires the selected row to still match the code in the edit box
                         this.state = 11;
+                        if (_positionclicked >= 0 && _positionclicked < mostCurrent._tbarticulos_xlocalizar.getRowCount()) {
+                            mostCurrent._tbarticulos_xlocalizar.setPosition(_positionclicked);
+                        }
                         if ((mostCurrent._edcodartagregar._gettext().equals("") == false)
+                                && (_positionclicked >= 0 && _positionclicked < mostCurrent._tbarticulos_xlocalizar.getRowCount())
                                 && (mostCurrent._edcodartagregar._gettext().equals(mostCurrent._tbarticulos_xlocalizar.GetString("COD_ART")))
-                                && (mostCurrent._ulvarticulos.IsSelected(mostCurrent._tbarticulos_xlocalizar.getPosition()))) {
+                                && (mostCurrent._ulvarticulos.IsSelected(_positionclicked))) {
                             this.state = 8;
                         } else {
                             this.state = 10;
@@ -1351,6 +1355,9 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
             mostCurrent._ulvarticulos.ClearContent(mostCurrent.activityBA);
         } else {
             _primeravisible = 0;
+        }
+        if (mostCurrent._tbarticulos_xlocalizar.IsInitialized()) {
+            mostCurrent._tbarticulos_xlocalizar.Close();
         }
         mostCurrent._tbarticulos_xlocalizar = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                 starter._sql1.ExecQuery(_queryarticulos(_filtro, false)));
@@ -2309,6 +2316,7 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
                         break;
                     case 122:
                         this.state = 123;
+                        _tblistaprecios.Close();
                         break;
                     case 123:
                         this.state = 124;
@@ -2837,7 +2845,7 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
             _l5.setColor(Colors.Transparent);
             _l6.setColor(Colors.Transparent);
             // Moves the shared cursor to this row. Any code that reads the cursor afterwards, such
-            // as _buscarsubfamilia or the Editar check, sees the row drawn last, not necessarily
+            // as _buscarsubfamilia, sees the row drawn last, not necessarily
             // the row clicked.
             mostCurrent._tbarticulos_xlocalizar.setPosition(_index);
             _l1.setText(BA.ObjectToCharSequence(mostCurrent._tbarticulos_xlocalizar.GetString("COD_ART")));
@@ -2853,7 +2861,8 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
             // Prices are shown with at least one integer digit, exactly two decimals and thousands
             // grouped. For example, 1234.5 appears as 1,234.50 after the currency sign.
             _l4.setText(BA.ObjectToCharSequence("Costo\n\u00a2"
-                    + Common.NumberFormat2(mostCurrent._tbarticulos_xlocalizar.GetDouble("PRECIO_COSTO").doubleValue(), 1, 2, 2, true) + " "));
+                    + (mostCurrent._tbarticulos_xlocalizar.GetString("PRECIO_COSTO") == null ? ""
+                            : Common.NumberFormat2(mostCurrent._tbarticulos_xlocalizar.GetDouble("PRECIO_COSTO").doubleValue(), 1, 2, 2, true)) + " "));
             _l4.setGravity(Gravity.TOP + Gravity.CENTER_HORIZONTAL);
             _l5.setText(BA.ObjectToCharSequence("Venta\n\u00a2"
                     + Common.NumberFormat2(mostCurrent._tbarticulos_xlocalizar.GetDouble("PRECIO_BASE").doubleValue(), 1, 2, 2, true)));
