@@ -653,7 +653,7 @@ try {
 if (mostCurrent._starter._globalparametros._crea_articulos_en_ruta==Common.False) { 
  }else {
 // The option is only shown if the ARTICULOS table can be queried
-mostCurrent._starter._sql1.ExecQuery("SELECT 1 FROM ARTICULOS LIMIT 1");
+mostCurrent._starter._sql1.ExecQuery("SELECT 1 FROM ARTICULOS LIMIT 1").close();
 _mostrarmenuenform(mostCurrent._btnmantenimientoarticulos);
  };
  } 
