@@ -1361,7 +1361,7 @@ _sql = _sql+"WHERE I.RUTA = '"+mostCurrent._starter._globalruta+"' ";
 // With route stock hidden, the query returns NULL for EXISTENCIA_CAMION, and the row filler shows
 // " - " in its place.
 if (mostCurrent._starter._globalparametros._ocultar_inventario_ruta) { 
-_sql = "SELECT rowid, COD_ART, DESCRIPCION , NULL AS EXISTENCIA_CAMION, EXISTENCIA_CIA, GRAVADO, PRECIO_BASE ";
+_sql = "SELECT rowid, COD_ART, DESCRIPCION , NULL AS EXISTENCIA_CAMION, EXISTENCIA_CIA, GRAVADO, PRECIO_BASE, UNIDAD ";
  }else {
 _sql = "SELECT rowid, AR.* ";
  };
@@ -1411,6 +1411,8 @@ if (mostCurrent._dtgarticulos.NumberOfItems()>0) {
 _index = mostCurrent._dtgarticulos.GetFirstVisiblePosition();
 mostCurrent._dtgarticulos.ClearContent(mostCurrent.activityBA);
  };
+if (mostCurrent._tbarticulos.IsInitialized()) { 
+mostCurrent._tbarticulos.Close();};
 mostCurrent._tbarticulos = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_sql,_args.toArray(new String[0])));
 {
 final int step26 = 1;
@@ -1661,9 +1663,9 @@ break;
 case 25:
 state = 30;
 // Counting from 0, the first three failed ticks rerun the connect path as the counter goes to 1, 2
-// and 3. The fourth failure shows the message and sets the counter to 1, so each later round
-// allows only two retries before the message. After the message nothing re-arms the timer, so
-// printing stops until the title is clicked again.
+// and 3. The fourth failure shows the message and sets the counter back to 0, so each later round
+// allows the same three retries. After the message nothing re-arms the timer, so printing stops
+// until the title is clicked again.
 if (_intentosdeimprimir==3) { 
 state = 27;
 }else {
@@ -1673,7 +1675,7 @@ break;
 
 case 27:
 state = 30;
-_intentosdeimprimir = (int) (1);
+_intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),mostCurrent._activity.getTitle(),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 35;
