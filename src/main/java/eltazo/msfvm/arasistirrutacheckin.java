@@ -847,9 +847,9 @@ break;
 
 case 7:
 this.state = 12;
-// The tag decides which field set the lookup uses. Any tag other than "btn_check" is looked up as
-// the detail field.
-if (mostCurrent._edcodart.getTag().equals("btn_check")) { 
+// The tag decides which field set the lookup uses. Any tag other than "edCodArtAgregar" is looked up
+// as the detail field.
+if (mostCurrent._edcodart.getTag().equals("edCodArtAgregar")) { 
 this.state = 9;
 }else {
 this.state = 11;
@@ -1415,6 +1415,10 @@ break;
 
 case 94:
 this.state = 107;
+_tbdescripcionunidad.Close();
+if (mostCurrent._pedidos_det_tmp.IsInitialized()) {
+mostCurrent._pedidos_det_tmp.Close();
+}
 // With automatic stock-as-sale enabled, a scanned article is accepted at once without pressing the
 // check button.
 if (mostCurrent._starter._globalparametros._usastockasventaauto && _globalarticuloencontrado) { 
@@ -2099,7 +2103,7 @@ return;
 
 case 12:
 this.state = 15;
-if (mostCurrent._pager.getCurrentPage()==1) { 
+if (mostCurrent._pager.getCurrentPage()==0) { 
 this.state = 14;
 }
 break;
