@@ -900,9 +900,15 @@ _data = _data+_str+mostCurrent._ut._crlf10;
 _str = "";
 // Documents whose due date is before now are flagged "Vencido". Otherwise eleven spaces keep the
 // amount columns aligned.
+try {
 if (DateTime.DateParse(mostCurrent._tbcxc.GetString("FECHA_VENCIMIENTO"))<DateTime.getNow()) { 
 _str = _str+"    Vencido";
  }else {
+_str = _str+"           ";
+ };
+ } 
+       catch (Exception e40) {
+			processBA.setLastException(e40);
 _str = _str+"           ";
  };
 _str = _str+"     "+mostCurrent._tbmonedas.GetString("Simbolo")+mostCurrent._ut._align(mostCurrent.activityBA,Common.NumberFormat2(mostCurrent._tbcxc.GetDouble("MONTO_ORIGINAL"),(int) (1),(int) (2),(int) (2),Common.True)," ",(short) (2),(short) (13));
@@ -1366,6 +1372,9 @@ mostCurrent._ulvcxc.ClearContent(mostCurrent.activityBA);
 mostCurrent._edprogress._setvisible(Common.True);
 mostCurrent._progressbar1.setVisible(Common.True);
 mostCurrent._edtotalpendiente._settext("¢ 0.00");
+if (mostCurrent._tbcxc.IsInitialized()) { 
+mostCurrent._tbcxc.Close();
+ };
 mostCurrent._tbcxc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_query,_args.toArray(new String[0])));
 if (mostCurrent._tbcxc.getRowCount()>0) { 
 _montototal = 0;
