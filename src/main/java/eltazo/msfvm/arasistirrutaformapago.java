@@ -1126,7 +1126,7 @@ case 1:
 this.state = 4;
 // A click on the title does nothing but show a warning until a row click has stored an invoice
 // number.
-if (parent.mostCurrent._facturaactualtmp.equals("")) { 
+if (parent.mostCurrent._facturaactualtmp.equals("") || _positionclicked < 0) { 
 this.state = 3;
 }if (true) break;
 
@@ -1193,7 +1193,8 @@ case 13:
 this.state = 16;
 if (_tmptabla.getRowCount()>0) { 
 this.state = 15;
-}if (true) break;
+}_tmptabla.Close();
+if (true) break;
 
 case 15:
 this.state = 16;
@@ -1233,6 +1234,8 @@ case 18:
 this.state = 29;
 if (_tmptabla.getRowCount()>0) { 
 this.state = 20;
+}else {
+_tmptabla.Close();
 }if (true) break;
 
 case 20:
@@ -1246,7 +1249,8 @@ this.state = 28;
 // 500, invoice cash 200 and expenses 350 give 300 < 350, so the change is blocked.
 if ((parent.mostCurrent._ut._totalingresos(mostCurrent.activityBA,"","",parent.mostCurrent._starter._globalcod_cia,"",anywheresoftware.b4a.keywords.Common.False)-parent.mostCurrent._ut._cdbl(mostCurrent.activityBA,_tmptabla.GetDouble("MONTO_EFECTIVO")))<parent.mostCurrent._ut._totalegresos(mostCurrent.activityBA,"","",parent.mostCurrent._starter._globalcod_cia,"",anywheresoftware.b4a.keywords.Common.False)) { 
 this.state = 23;
-}if (true) break;
+}_tmptabla.Close();
+if (true) break;
 
 case 23:
 this.state = 24;
@@ -1324,7 +1328,7 @@ _query = _query+"Select fe.rowid, fe.NUM_FACTURA, fe.NO_CLIENTE, fe.NOMBRE, fe.T
 _query = _query+"fe.ESTADO, fe.NUM_LINEAS, fe.ES_VIEJA ";
 _query = _query+"FROM Facturas_Enc fe ";
 _query = _query+"left outer join FACTURAS_DET_FORMA_PAGO fp ";
-_query = _query+"\ton fe.NUM_FACTURA = fp.NUM_FACTURA ";
+_query = _query+"\ton fe.NUM_FACTURA = fp.NUM_FACTURA and (fp.ESTADO <> 'N' OR fp.ESTADO IS NULL) ";
 // Only active, non-old, cash ('CON') invoices not yet tied to a closing are listed. The row
 // renderer and the payment-change checks rely on every row meeting these filters.
 _query = _query+"where fe.estado = 'A' ";
@@ -1335,6 +1339,9 @@ _query = _query+"group by fe.NUM_FACTURA ";
 _query = _query+"order by fe.rowid ";
 // The cursor's row order defines item positions. Item ids and list positions are both the cursor
 // index, and the content filler moves the cursor by position.
+if (mostCurrent._tablafacturastmp.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._tablafacturastmp.Close();
+ };
 mostCurrent._tablafacturastmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery(_query));
 _index = (int) (0);
 // The first visible position is read before the list is cleared. This lets a reload return to
