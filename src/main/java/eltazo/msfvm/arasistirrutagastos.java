@@ -823,6 +823,9 @@ case 35:
 this.state = 38;
 if (_tmpconsecutivo.getRowCount()>0) { 
 this.state = 37;
+}else {
+_tmpconsecutivo.Close();
+this.state = 41;
 }if (true) break;
 
 case 37:
@@ -910,7 +913,7 @@ return;
 case 57:
 this.state = 48;
 _result = (Integer) result[0];
- if (true) break;
+return;
 
 case 48:
 this.state = -1;
@@ -1026,8 +1029,15 @@ ut._ejecutarquery(parent.mostCurrent.activityBA,"INSERT INTO ACTUALIZACION_DATOS
 case 14:
 this.state = 15;
 this.catchState = 0;
-// A failed delete is only logged. Case 15 still re-enables the form and reloads the list.
+// A failed delete is logged and reported. Case 15 still re-enables the form and reloads the list.
 Common.LogImpl("8129826831",BA.ObjectToString(Common.LastException(parent.mostCurrent.activityBA)),0);
+Common.Msgbox2Async(BA.ObjectToCharSequence("Gasto no se pudo eliminar"),BA.ObjectToCharSequence(parent.mostCurrent._activity.getTitle()),"OK","","",ut._img._msg_critical,processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 22;
+return;
+case 22:
+this.state = 15;
+_result = (Integer) result[0];
  if (true) break;
 
 case 15:
@@ -1243,6 +1253,9 @@ _query = _query+"AND MOTIVO.COD_MOTIVO = GASTOS.COD_MOTIVO ";
 _query = _query+"AND MOTIVO.COD_CIA = GASTOS.COD_CIA ";
 // The cursor stays open after this method, because the row filler and the delete read it by
 // position. It is closed in _close.
+if (mostCurrent._tablagastoregistrotmp.IsInitialized()) { 
+mostCurrent._tablagastoregistrotmp.Close();
+ };
 mostCurrent._tablagastoregistrotmp.setObject((android.database.Cursor)(starter._sql1.ExecQuery2(_query,new String[] {starter._globalcod_cia,starter._globalruta})));
 // Remember the scroll position so the list does not jump back to the top after reloading
 if (mostCurrent._ulvgastosregistrados.NumberOfItems()>0) { 
