@@ -1179,7 +1179,7 @@ this.state = 34;
 case 34:
 this.state = 35;
 // single quotes in the typed motive are doubled so they stay inside the SQL literal
-_query = "update DEVOLUCION_APLICAR_ENC \n\t\t\t\t\t\t\t             set ENVIADO = 0, ESTADO = 'T' \n\t\t\t\t\t\t\t\t\t\t    ,OBSERVACION = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_id.getInput().replace("'", "''")))+"' \n\t\t\t\t\t\t\t\t       where COD_CIA = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mostCurrent._tabladevolucionestmp.GetString("COD_CIA")))+"' \n\t\t\t\t\t\t\t\t\t\t And NUM_DEVOLUCION = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mostCurrent._devolucionactualtmp))+"' \n\t\t\t\t\t\t\t\t    ";
+_query = "update DEVOLUCION_APLICAR_ENC \n\t\t\t\t\t\t\t             set ENVIADO = 0, ESTADO = 'T' \n\t\t\t\t\t\t\t\t\t\t    ,OBSERVACION = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_id.getInput().replace("'", "''")))+"' \n\t\t\t\t\t\t\t\t       where COD_CIA = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mostCurrent._tabladevolucionestmp.GetString("COD_CIA")))+"' \n\t\t\t\t\t\t\t\t\t\t And RUTA = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mostCurrent._tabladevolucionestmp.GetString("RUTA")))+"' \n\t\t\t\t\t\t\t\t\t\t And NUM_DEVOLUCION = '"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mostCurrent._devolucionactualtmp))+"' \n\t\t\t\t\t\t\t\t    ";
 _mensaje = parent.mostCurrent._ut._ejecutarquery(parent.mostCurrent.activityBA,_query);
 if (true) break;
 
@@ -1660,6 +1660,9 @@ _sql = "\tselect DISTINCT de.rowid,DE.NUM_DEVOLUCION,de.NO_CLIENTE, (CASE WHEN c
 		+ "\t\t\t\t\t   SELECT NUM_DEVOLUCION_APLICAR FROM DEVOLUCION_ENC "
 		+ "\t\t\t\t\t   WHERE (ESTADO = 'A' OR ESTADO = 'I' OR ESTADO IS NULL) "
 		+ "\t\t\t\t\t) ";
+if (mostCurrent._tabladevolucionestmp.IsInitialized()) { 
+mostCurrent._tabladevolucionestmp.Close();
+ };
 mostCurrent._tabladevolucionestmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(_sql)));
 _firstvisibleposition = (int) (0);
 // The first visible row is captured before ClearContent so the scroll can be restored. For
