@@ -923,6 +923,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             this.state = 52;
                             this.catchState = 0;
                             Common.LogImpl("8133234759", "Error Descomprimiendo msFVM_HH.zip: " + Common.LastException(parent.mostCurrent.activityBA).getMessage(), 0);
+                            Common.ProgressDialogHide();
                             continue;
                         case 52:
                             this.state = 55;
@@ -2070,7 +2071,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             // a failing query means the local data must be reloaded
                             this.state = 9;
                             this.catchState = 8;
-                            parent.mostCurrent._starter._sql1.ExecQuery("select count(*) from ARTICULOS");
+                            parent.mostCurrent._starter._sql1.ExecQuery("select count(*) from ARTICULOS").close();
                             _debecargar = false;
                             continue;
                         case 8:
