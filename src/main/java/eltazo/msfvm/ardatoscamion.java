@@ -614,8 +614,7 @@ _lbltitulo_clickderecho();
 return "";
 }
 public static String  _ednumplaca_textchanged(String _old,String _new) throws Exception{
-// ut._numplaca follows every edit, so after leaving through back it can hold text that was never
-// saved.
+// ut._numplaca follows every edit; _salir clears it again when the screen is left without saving.
 mostCurrent._ut._numplaca = mostCurrent._ednumplaca._gettext();
 return "";
 }
@@ -985,6 +984,7 @@ return "";
  */
 public static String  _salir() throws Exception{
 _registroexitoso = false;
+mostCurrent._ut._numplaca = "";
 _close();
 return "";
 }
