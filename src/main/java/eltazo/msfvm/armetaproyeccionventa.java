@@ -1108,6 +1108,7 @@ _efecvisitamespor = 0;
 _metames = 0;
 _ventasacumuladas = 0;
 }
+_rsmeta.Close();
 // Net month-to-date figure: stored accumulated sales plus this month's queried sales, minus
 // returns.
 double _acumuladomes = _ventasacumuladas+_ventas-_devoluciones;
@@ -1346,7 +1347,7 @@ double _esfuerzo;
 if (_diasfaltantes==0) { 
 _esfuerzo = _metames-_acumuladomes;
 }else {
-double _netohoy = _venta_total_hoy-_devolucioneshoy;
+double _netohoy = _venta_total_hoy;
 // Daily amount still needed per remaining day, counted from the accumulated total with _netohoy
 // taken out. With a 1,200,000 goal, 500,000 accumulated, 40,000 in _netohoy and 11 days left, this
 // is 740,000 / 11 = 67,272.73, so the extra effort shown is 67,272.73 - 40,000 = 27,272.73.
@@ -1433,6 +1434,7 @@ _visitasmes = (int)((_rsclientes.GetInt("ClientesMes")*_efecvisitamespor)/100.0)
 }else {
 _visitasmes = 0;
 }
+_rsclientes.Close();
 double _visitasmesd = _visitasmes;
 mostCurrent._lblclientesmes.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_visitasmesd,0,2,0,false)));
 double _visitastotald = _visitas_total;
@@ -1637,6 +1639,7 @@ _lb.setTop(_barrasmaxheight-_lb.getHeight()+_barra);
 }
 }
 
+_rsmeses.Close();
 _query = "select Anno, Sum(Ventas) Ventas ";
 _query = _query+"from  ";
 _query = _query+"( ";
@@ -1722,6 +1725,7 @@ _lb.setHeight((int)(((100-(_porcanno-100))*_barrasmaxheight)/100.0));
 _lb.setTop(_barrasmaxheight-_lb.getHeight()+_barra);
 }
 }
+_rsannos.Close();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
