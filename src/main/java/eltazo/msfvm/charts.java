@@ -40,7 +40,8 @@ return "";
 }
 /**
  * Draws the line chart on _ld.Target, filled with _backcolor: the title on top, a horizontal grid
- * line with its value every YInterval from YStart (the top is raised to a whole interval so every
+ * line with its value every YInterval from YStart, or from the lowest point when it is below YStart
+ * (the top is raised to a whole interval so every
  * point fits), the point labels under the X axis, and the line through the points, each marked
  * with a dot. Text sizes are in the units of a label's text size; lengths are in dip. A panel with
  * no size yet, or too small for the axes, is only filled.
@@ -92,6 +93,13 @@ if (true) return "";};
 // Y range: at least 1 wide, at most 10 grid steps.
 _ystart = _g.YStart;
 _yend = _g.YEnd;
+if (_ld.Points.IsInitialized()) { 
+for (int _k = (int) (0) ; _k < _ld.Points.getSize(); _k = ((int)(_k + 1)) ) {
+_p = (eltazo.msfvm.charts._linepoint)(_ld.Points.Get(_k));
+_ystart = Math.min(_ystart,_p.Y);
+_yend = Math.max(_yend,_p.Y);
+ }
+};
 if (_yend<=_ystart) { 
 _yend = (float) (_ystart+1);};
 _yinterval = _g.YInterval;
