@@ -1174,6 +1174,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                         // This state is reached only through the catch block. catchState is reset
                         // first, so an exception during the pause or in state 150 is rethrown
                         // instead of looping back here.
+                        if (_j != null) {
+                            _j._release();
+                        }
                         Common.Sleep(mostCurrent.activityBA,this,1000);
                         state = 150;
                         return;
