@@ -279,8 +279,12 @@ for (;(step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25) ;_i = ((int
         } 
         catch (Exception e30) {
             ba.setLastException(e30); 
+            if (_c.IsInitialized()) {
+                _c.Close();
+            }
             anywheresoftware.b4a.keywords.Common.LogImpl("8147521652",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
-            return anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage();
+            String _msg = anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage();
+            return (_msg != null) ? _msg : e30.toString();
         }
     }
 
