@@ -399,7 +399,7 @@ return;
 
 case 14:
 this.state = 17;
-if (_sqlupper.contains("LIMIT")==anywheresoftware.b4a.keywords.Common.False) { 
+if (java.util.regex.Pattern.compile("\\bLIMIT\\b").matcher(_sqlupper).find()==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 16;
 }if (true) break;
 
