@@ -557,6 +557,7 @@ return;
 case 122:
 this.state = 123;
 this.catchState = 0;
+if (_archivo != null && _archivo.IsInitialized()) { _archivo.Close(); }
 if (true) break;
 
 case 123:
