@@ -19,6 +19,10 @@ LayoutBuilder.setScaleRate(1.0);
 // Read the program-set text size before scaling. Reading it after the next line would make the
 // difference below zero, and no text would grow.
 String lblcalctextsize_textsize_program = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // This is how much scaleView changed the probe label's text size. The same amount is added to
 // every text view below. For example, 14 scaled to 16 gives 2.
@@ -82,13 +86,13 @@ views.get("label3").vw.setTop((int)(views.get("label3").vw.getTop() * Double.par
 views.get("label3").vw.setHeight((int)(views.get("label3").vw.getHeight() * Double.parseDouble(height_rate)));
 ((LayoutBuilder.DesignerTextSizeMethod)(views.get("label3").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("label3").vw)).getTextSize() + Double.parseDouble(textSizeRate)));
 
-// This label's text size was already changed by scaleView above, and this line adds the delta to
-// that new value.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(width_rate)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(width_rate)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(height_rate)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(height_rate)));
-((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(textSizeRate)));
+// This label was already changed by scaleView above, so it is scaled from the values it held
+// before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(width_rate)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(width_rate)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(height_rate)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(height_rate)));
+((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(textSizeRate)));
 
 views.get("lbldocumentonum").vw.setLeft((int)(views.get("lbldocumentonum").vw.getLeft() * Double.parseDouble(width_rate)));
 views.get("lbldocumentonum").vw.setWidth((int)(views.get("lbldocumentonum").vw.getWidth() * Double.parseDouble(width_rate)));
