@@ -75,6 +75,7 @@ views.get("lblversion").vw.setHeight((int)(views.get("lblversion").vw.getHeight(
 views.get("lbluuid").vw.setLeft((int)(views.get("lbluuid").vw.getLeft() * Double.parseDouble(percentageOfWidth)));
 views.get("lbluuid").vw.setTop((int)(views.get("lbluuid").vw.getTop() * Double.parseDouble(percentageOfHeight)));
 views.get("lbluuid").vw.setWidth((int)(views.get("lbluuid").vw.getWidth() * Double.parseDouble(percentageOfWidth)));
+views.get("lbluuid").vw.setHeight((int)(views.get("lbluuid").vw.getHeight() * Double.parseDouble(percentageOfHeight)));
 // panel1 and the three image views below get no text-size step, so they need not implement
 // DesignerTextSizeMethod.
 views.get("panel1").vw.setLeft((int)(views.get("panel1").vw.getLeft() * Double.parseDouble(percentageOfWidth)));
