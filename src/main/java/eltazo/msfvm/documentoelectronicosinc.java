@@ -1372,8 +1372,8 @@ mostCurrent._starter._sql1.ExecNonQuery("update FACTURAS_DET_PROMOCION set Envia
 mostCurrent._starter._sql1.ExecNonQuery("update FACTURAS_DET_DEBITOS set Enviado = 0 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_FACTURA = '"+_numdocumento+"' and (Enviado = 3) ");
  break; }
 case 3: {
-mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_DET_IMPUESTOS set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_FACTURA = '"+_numdocumento+"' and (Enviado = 3) ");
-mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_DET_EXONERACIONES set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_FACTURA = '"+_numdocumento+"' and (Enviado = 3) ");
+mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_DET_IMPUESTOS set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_DEVOLUCION = '"+_numdocumento+"' and (Enviado = 3) ");
+mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_DET_EXONERACIONES set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_DEVOLUCION = '"+_numdocumento+"' and (Enviado = 3) ");
 mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_ENC set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_DEVOLUCION = '"+_numdocumento+"' and (Enviado = 3) ");
 mostCurrent._starter._sql1.ExecNonQuery("update DEVOLUCION_DET set Enviado = 1 where COD_CIA = '"+_codcia+"' and RUTA = '"+_ruta+"' and NUM_DEVOLUCION = '"+_numdocumento+"' and (Enviado = 3) ");
  break; }
@@ -1450,6 +1450,7 @@ _job._release();
        catch (Exception e14) {
 			processBA.setLastException(e14);
 anywheresoftware.b4a.keywords.Common.LogImpl("8149356565","Job.JobName = "+_job._jobname,0);
+_job._release();
 // Any exception while handling the reply ends the send through _documentoelectronicofin, with the
 // job name logged first.
 _documentoelectronicofin("JobDone & LastException.Message: "+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
@@ -1743,9 +1744,9 @@ this.state = 19;
 // Each array element overwrites the same four fields, so only the last element counts. An empty
 // array leaves them unchanged.
 _numdocumentoelectronico = BA.ObjectToString(_quot.Get((Object)("NumDocumentoElectronico")));
-_clavenumericadocumento = BA.ObjectToString(_quot.Get((Object)("NumDocumentoElectronico")));
-_codigorespuesta = BA.ObjectToString(_quot.Get((Object)("NumDocumentoElectronico")));
-_descripcionrespuesta = BA.ObjectToString(_quot.Get((Object)("NumDocumentoElectronico")));
+_clavenumericadocumento = BA.ObjectToString(_quot.Get((Object)("ClaveNumericaDocumento")));
+_codigorespuesta = BA.ObjectToString(_quot.Get((Object)("CodigoRespuesta")));
+_descripcionrespuesta = BA.ObjectToString(_quot.Get((Object)("DescripcionRespuesta")));
 break;
 
 case 19:
