@@ -243,8 +243,7 @@ public class iva_class extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 
         // Rows with an end date come first, earliest end date first, and open-ended rows
         // (FECHA_FIN null) come last. Since the loop below keeps the first row whose start date
-        // has passed, this order decides which tariff wins. FECHA_FIN is only used for sorting and
-        // is never compared with the current date.
+        // has passed and whose end date has not, this order decides which tariff wins.
         rs1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery2(("\t"+"select CODIGO_IMPUESTO,CODIGO_TARIFA,DESCRIPCION,TARIFA,FECHA_INICIO,FECHA_FIN"+" "+"\t"+"from Impuestos_Tarifas it"+" "+"\t"+"where exists"+" "+"\t"+"("+" "+
 "\t\t"+"select 1"+" "+
 "\t\t"+"from ARTICULOS_IMPUESTOS ai"+" "+
@@ -288,11 +287,12 @@ public class iva_class extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         for (int fila = 0; fila <= ultimaFila; fila++) {
             rs1.setPosition(fila);
             try {
-                // Rows whose FECHA_INICIO is still in the future are skipped. DateParse uses the
+                // Rows whose FECHA_INICIO is still in the future, or whose FECHA_FIN is before
+                // today, are skipped. DateParse uses the
                 // current DateTime date format, so a value it cannot parse throws. That exception
                 // is logged and the loop moves on to the next row instead of aborting the
                 // calculation.
-                if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=anywheresoftware.b4a.keywords.Common.DateTime.DateParse(rs1.GetString("FECHA_INICIO"))) { 
+                if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=anywheresoftware.b4a.keywords.Common.DateTime.DateParse(rs1.GetString("FECHA_INICIO")) && (rs1.GetString("FECHA_FIN")==null || rs1.GetString("FECHA_FIN").equals("") || anywheresoftware.b4a.keywords.Common.DateTime.DateParse(rs1.GetString("FECHA_FIN"))>=anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))) { 
                     _codigo_impuesto = rs1.GetString("CODIGO_IMPUESTO");
                     _codigo_tarifa = rs1.GetString("CODIGO_TARIFA");
                     _descripcion = rs1.GetString("DESCRIPCION");
@@ -308,6 +308,7 @@ public class iva_class extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             };
         }
 ;
+        rs1.Close();
         // Only tariff codes 01, 10 and 11 count as not taxed. Any other code, including any code
         // read from Impuestos_Tarifas, makes the item taxed.
         if (_codigo_tarifa.equals("01") || _codigo_tarifa.equals("10") || _codigo_tarifa.equals("11")) { 
@@ -343,6 +344,7 @@ public class iva_class extends B4AClass.ImplB4AClass implements BA.SubDelegator 
                 // it here.
                 _esexonerado = anywheresoftware.b4a.keywords.Common.True;
             };
+            rs2.Close();
         };
         return "";
     }
