@@ -1036,6 +1036,7 @@ public class main extends Activity implements B4AActivity {
                             case 39:
                                 state = 40;
                                 catchState = 0;
+                                Common.ProgressDialogHide();
                                 Common.LogImpl("8786487",
                                         "Error Descomprimiendo msFVM_HH.zip: "
                                         + Common.LastException(main.mostCurrent.activityBA).getMessage(), 0);
