@@ -764,7 +764,9 @@ case 0:
 this.state = 1;
 _sincronizardatos = false;
 parent.mostCurrent._lblversion.setText(BA.ObjectToCharSequence("Versión: "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()));
+if (!parent.mostCurrent._lbluuid.getText().endsWith(BA.ObjectToString(parent.mostCurrent._starter._uuid))) {
 parent.mostCurrent._lbluuid.setText(BA.ObjectToCharSequence(parent.mostCurrent._lbluuid.getText()+parent.mostCurrent._starter._uuid));
+}
 if (true) break;
 
 case 1:
