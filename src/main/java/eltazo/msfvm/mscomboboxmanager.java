@@ -161,7 +161,10 @@ _querytoexec = _query;
 try {
 // If the query throws, the error is only logged and _cursorvalues keeps whatever cursor it held
 // before.
-_cursorvalues = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery(_query));
+SQL.CursorWrapper _newcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery(_query));
+if (_cursorvalues != null && _cursorvalues.IsInitialized()) {
+_cursorvalues.Close();};
+_cursorvalues = _newcursor;
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);Common.LogImpl("8163577870",Common.LastException(ba).getMessage(),0);
