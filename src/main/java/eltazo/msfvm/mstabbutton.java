@@ -214,10 +214,9 @@ _setposrayita(_posrayita);
 // gray line near the bottom
 anywheresoftware.b4a.objects.PanelWrapper _linenegra = new anywheresoftware.b4a.objects.PanelWrapper();
 _linenegra.Initialize(ba,"");
-// Offset and thickness are percentages of the activity height, not of the base: the line sits 16%
-// of the screen height above the base bottom, which is above the base top when the base is shorter
-// than that.
-_base.AddView((android.view.View)(_linenegra.getObject()),(int) (0),(int) (_base.getHeight()-Common.PerYToCurrent((float) (16),ba)),_base.getWidth(),Common.PerYToCurrent((float) (0.2),ba));
+// Thickness is a percentage of the activity height, not of the base: the line sits at the base
+// bottom, one thickness above it.
+_base.AddView((android.view.View)(_linenegra.getObject()),(int) (0),(int) (_base.getHeight()-Common.PerYToCurrent((float) (0.2),ba)),_base.getWidth(),Common.PerYToCurrent((float) (0.2),ba));
 _linenegra.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 // transparent panel on top that receives the touch events
 _pnlbutton.Initialize(ba,"pnlButton");
