@@ -330,10 +330,14 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salirxbotonaceptar = false;
-_salir();};
-return anywheresoftware.b4a.keywords.Common.True;
+_salir();
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed && mostCurrent._tbrutas != null && mostCurrent._tbrutas.IsInitialized()) {
+mostCurrent._tbrutas.Close();
+}
 return "";
 }
 public static void  _activity_resume() throws Exception{
@@ -990,6 +994,9 @@ return;
 case 28:
 this.state = 14;
 _queryrutas = (String) result[0];
+if (mostCurrent._tbrutas.IsInitialized()) {
+mostCurrent._tbrutas.Close();
+}
 mostCurrent._tbrutas = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), starter._sql1.ExecQuery(_queryrutas));
 break;
 
