@@ -1640,7 +1640,7 @@ String _q = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
-
+try {
     while (true) {
         switch (state) {
             case -1:
@@ -1723,6 +1723,7 @@ _respuesta = _respuesta+_query;
 
 case 16:
 this.state = 17;
+_tbquery.Close();
 _query = "select COD_CIA,RUTA,NUM_PED,COD_ART,UNIDAD,CANTIDAD,PRECIO,PORCENTAJE_DESC,SUBTOTAL,DESCUENTO,IMPUESTO,TOTAL from PEDIDOS_DET WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -1776,6 +1777,7 @@ _respuesta = _respuesta+_query;
 
 case 26:
 this.state = 27;
+_tbquery.Close();
 _query = "SELECT COD_CIA, RUTA, NUM_PED, COD_ART, UNIDAD, CODIGO_EXONERACION, MONTO_EXONERACION  FROM PEDIDOS_DET_EXONERACIONES WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -1809,7 +1811,7 @@ _query = _query+"\t  AND RUTA = '"+_tbquery.GetString("RUTA")+"' ";
 _query = _query+"\t  AND NUM_PED = '"+_tbquery.GetString("NUM_PED")+"' ";
 _query = _query+"\t  AND COD_ART = '"+_tbquery.GetString("COD_ART")+"' ";
 _query = _query+"\t  AND UNIDAD = '"+_tbquery.GetString("UNIDAD")+"' ";
-_query = _query+"\t  AND CODIGO_EXONERACION = '''"+_tbquery.GetString("CODIGO_EXONERACION")+"''' ";
+_query = _query+"\t  AND CODIGO_EXONERACION = '"+_tbquery.GetString("CODIGO_EXONERACION")+"' ";
 if (true) break;
 
 case 30:
@@ -1831,6 +1833,7 @@ _respuesta = _respuesta+_query;
 
 case 36:
 this.state = 37;
+_tbquery.Close();
 _query = "SELECT COD_CIA, RUTA, NUM_PED, COD_ART, UNIDAD,  CODIGO_IMPUESTO, CODIGO_TARIFA, MONTO FROM PEDIDOS_DET_IMPUESTOS WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -1865,8 +1868,8 @@ _query = _query+"\t  AND RUTA = '"+_tbquery.GetString("RUTA")+"' ";
 _query = _query+"\t  AND NUM_PED = '"+_tbquery.GetString("NUM_PED")+"' ";
 _query = _query+"\t  AND COD_ART = '"+_tbquery.GetString("COD_ART")+"' ";
 _query = _query+"\t  AND UNIDAD = '"+_tbquery.GetString("UNIDAD")+"' ";
-_query = _query+"\t  AND CODIGO_IMPUESTO = '''"+_tbquery.GetString("CODIGO_IMPUESTO")+"''' ";
-_query = _query+"\t  AND CODIGO_TARIFA = '''"+_tbquery.GetString("CODIGO_TARIFA")+"''' ";
+_query = _query+"\t  AND CODIGO_IMPUESTO = '"+_tbquery.GetString("CODIGO_IMPUESTO")+"' ";
+_query = _query+"\t  AND CODIGO_TARIFA = '"+_tbquery.GetString("CODIGO_TARIFA")+"' ";
 if (true) break;
 
 case 40:
@@ -1888,6 +1891,7 @@ _respuesta = _respuesta+_query;
 
 case 46:
 this.state = 47;
+_tbquery.Close();
 _query = "SELECT COD_CIA, RUTA, NUM_PED, COD_ART, PROMOCION_ID, CANTIDAD_PROMOCION_SUGERIDA, CANTIDAD_PROMOCION FROM PEDIDOS_DET_PROMOCION WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -1948,6 +1952,7 @@ this.state = 58;
 
 case 58:
 this.state = 59;
+_tbquery.Close();
 _query = "select COD_CIA,RUTA,NUM_PED,COD_ART,UNIDAD,PORCENTAJE_DESC,DESCUENTO,PORCENTAJE_DESC_PROM,DESCUENTO_PROM,PORCENTAJE_DESC_MAX,DESCUENTO_MAX,PORCENTAJE_DESC_POLITICA_VARIABLE,Descuento_POLITICA_VARIABLE from PEDIDOS_DET_DESCUENTOS WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -2006,6 +2011,7 @@ this.state = 69;
 
 case 69:
 this.state = 70;
+_tbquery.Close();
 _query = "SELECT COD_CIA, RUTA, NUM_PED, COD_ART, UNIDAD, LINEA, MONTO_DESCUENTO FROM PEDIDOS_DET_DSC_ESCALONADO WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -2061,6 +2067,7 @@ _respuesta = _respuesta+_query;
 
 case 79:
 this.state = 80;
+_tbquery.Close();
 _query = "select COD_CIA,RUTA,NUM_PED,NO_CLIENTE,NOMBRE,DIRECCION,TIPO_VENTA,TIPO_PRECIO,NUM_LINEAS,SUBTOTAL,DESCUENTO,IMPUESTO,TOTAL,ESTADO from PEDIDOS_ENC WHERE ENVIADO = 1 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -2110,6 +2117,7 @@ _respuesta = _respuesta+_query;
 
 case 89:
 this.state = 90;
+_tbquery.Close();
 _query = "select COD_CIA,RUTA,NUM_FACTURA,NO_CLIENTE,NOMBRE,DIRECCION,TIPO_VENTA,NUM_LINEAS,SUBTOTAL,DESCUENTO,IMPUESTO,TOTAL,ESTADO from FACTURAS_ENC WHERE ENVIADO = 1 AND ES_VIEJA = 0 ";
 _tbquery = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery(_query));
 if (true) break;
@@ -2158,6 +2166,7 @@ _respuesta = _respuesta+_query;
  if (true) break;
 
 case 99:
+_tbquery.Close();
 //if
 this.state = 102;
 if (_globalparametros._cliente.contains("NUMAR") || _globalparametros._cliente.equals("JACKS")) { 
@@ -2752,6 +2761,10 @@ default:
  if (true) break;
             }
         }
+} catch (Exception e) {
+_enproceso = anywheresoftware.b4a.keywords.Common.False;
+throw e;
+}
     }
 }
 
@@ -3573,7 +3586,7 @@ if (true) break;
 case 37:
 //if
 this.state = 42;
-if (_mensaje.toLowerCase().contains("timeoute")) { 
+if (_mensaje.toLowerCase().contains("timeout")) { 
 this.state = 39;
 }else if (_mensaje.toLowerCase().contains("to connect to")) {
 this.state = 41;
@@ -3628,7 +3641,7 @@ if (true) break;
 case 52:
 //if
 this.state = 57;
-if (_mensaje.toLowerCase().contains("timeoute")) { 
+if (_mensaje.toLowerCase().contains("timeout")) { 
 this.state = 54;
 }else if (_mensaje.toLowerCase().contains("to connect to")) {
 this.state = 56;
@@ -3664,7 +3677,7 @@ if (true) break;
 case 61:
 //if
 this.state = 66;
-if (_mensaje.toLowerCase().contains("timeoute")) { 
+if (_mensaje.toLowerCase().contains("timeout")) { 
 this.state = 63;
 }else if (_mensaje.toLowerCase().contains("to connect to")) {
 this.state = 65;
@@ -3895,7 +3908,7 @@ if (true) break;
 case 22:
 //if
 this.state = 27;
-if (_mensaje.toLowerCase().contains("timeoute")) { 
+if (_mensaje.toLowerCase().contains("timeout")) { 
 this.state = 24;
 }else if (_mensaje.toLowerCase().contains("to connect to")) {
 this.state = 26;
@@ -3931,7 +3944,7 @@ if (true) break;
 case 31:
 //if
 this.state = 36;
-if (_mensaje.toLowerCase().contains("timeoute")) { 
+if (_mensaje.toLowerCase().contains("timeout")) { 
 this.state = 33;
 }else if (_mensaje.toLowerCase().contains("to connect to")) {
 this.state = 35;
@@ -4107,6 +4120,7 @@ return;
                                     // The "mensaje" element is returned as the raw map value,
                                     // without string conversion; the payment subroutine casts it
                                     // to String when it resumes.
+                                    _j._release();
                                     Common.ReturnFromResumableSub(this, _sinpeobtenertokenresponse.Get("mensaje"));
                                     return;
                                 }
@@ -4140,6 +4154,7 @@ return;
                                 continue;
                             case 14:
                                 state = 15;
+                                _j._release();
                                 Common.ReturnFromResumableSub(this, _mensaje);
                                 return;
                             case 15:
