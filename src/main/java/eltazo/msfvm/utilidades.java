@@ -228,7 +228,7 @@ case 3:
 this.state = 18;
 this.catchState = 5;
 // fails when the local database has not been loaded yet
-starter._sql1.ExecQuery("select count(*) from ARTICULOS");
+starter._sql1.ExecQuery("select count(*) from ARTICULOS").close();
 _debecargar = false;
  if (true) break;
 
@@ -338,6 +338,7 @@ this.state = 33;
 if (_tbcierre.getRowCount() > 0) { 
 this.state = 26;
 }
+_tbcierre.Close();
 if (true) break;
 
 case 26:
