@@ -19,13 +19,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** msedittext as a screen's layout creates it: Enter in its EditText reaches the screen's sub. */
+/**
+ * msedittext as a screen's layout creates it: Enter in its EditText reaches the screen's sub, and
+ * after lines pasted into the single-line field are turned away, what the user types still reaches
+ * the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class msedittextTest {
 
     /** A class module standing for the screen that holds the field. */
     public static class pantalla extends B4AClass.ImplB4AClass {
         int enters;
+        String ultimoTexto = "";
 
         pantalla(BA parent) {
             ba = new BA(parent, this, null, "SelbeRel.eltazo.msedittextTest.pantalla");
@@ -34,6 +39,11 @@ public class msedittextTest {
 
         public String _txtclave_enterpressed() {
             enters++;
+            return "";
+        }
+
+        public String _txtclave_textchanged(String anterior, String nuevo) {
+            ultimoTexto = nuevo;
             return "";
         }
     }
@@ -73,5 +83,13 @@ public class msedittextTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, screen.enters);
+
+        // the user pastes two lines, which the single-line field turns away, then types
+        et.getText().insert(et.getSelectionStart(), "uno\ndos");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", et.getText().toString());
+        et.getText().insert(et.getSelectionStart(), "a");
+        ShadowLooper.idleMainLooper();
+        assertEquals("a", screen.ultimoTexto);
     }
 }
