@@ -8254,7 +8254,7 @@ case 82:
 //if
 this.state = 87;
 // Each failed connect triggers another attempt through _lbltitulo_clickderecho. On the third
-// failure the user is told, and the counter goes back to 1, not 0.
+// failure the user is told, and the counter goes back to 0.
 if (_intentosdeimprimir==3) { 
 this.state = 84;
 }else {
@@ -8264,7 +8264,7 @@ this.state = 86;
 case 84:
 //C
 this.state = 87;
-_intentosdeimprimir = (int) (1);
+_intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),parent.mostCurrent._activity.getTitle(),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 97;
