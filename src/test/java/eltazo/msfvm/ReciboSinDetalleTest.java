@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
  * A receipt without invoice detail: from the attended client's menu ("Recibo de dinero") the
  * seller types the amount and what it is for, saves, and in the payment forms adds the cash and
  * applies; the receipt is saved with its payment form, takes the receipt number and the client's
- * menu comes back. The local data is the full load from the server stand-in.
+ * menu comes back. For a client of an alternate grouping the receipt takes that grouping's number.
+ * The local data is the full load from the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReciboSinDetalleTest {
@@ -74,5 +75,12 @@ public class ReciboSinDetalleTest {
                 + " AND NUM_RECIBO = '1' AND COD_FORMA_PAGO = 'EF' AND MONTO = 25000 AND MONEDAORIGEN = 'CRC'"));
         assertEquals("0", Sincronizacion.valor("SELECT count(*) FROM COBRO_RECIBOS_DET"));
         assertEquals("2", Sincronizacion.valor("SELECT NUM_RECIBO FROM CONSECUTIVO WHERE COD_CIA = '01' AND RUTA = 'R01'"));
+
+        // a client of an alternate grouping takes the receipt number of that grouping
+        starter._sql1.ExecNonQuery("INSERT INTO CONSECUTIVO_ALTERNO (COD_CIA, RUTA, AGRUPACION_ALTERNA, NUM_RECIBO)"
+                + " VALUES ('01', 'R01', 'G1', '7')");
+        starter._globalcliente._agrupacion_alterna = "G1";
+        h.presionar(acatendercliente_menu.mostCurrent._picrecibodedinero._lbltext.getObject());
+        assertTrue(h.correrHasta(() -> h.en(acrecibosindetalle.class) && h.describir().contains("[campo: 7]"), 20000));
     }
 }
