@@ -1505,11 +1505,15 @@ _linea = _linea+"                 ";
  }else {
 _linea = "                           ";
  };
-// The due date is parsed again here without its own guard, so a date that failed above throws to
-// the row catch and leaves this line without its amounts.
+// A due date that fails to parse is printed as not overdue, so the line keeps its amounts.
+try {
 if (anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._tbcxc.GetString("FECHA_VENCIMIENTO"))<anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
 _linea = _linea+" VENCIDO";
  }else {
+_linea = _linea+"        ";
+ };
+ }catch (Exception e31) {
+			processBA.setLastException(e31);
 _linea = _linea+"        ";
  };
 // Both amounts take the current _tbmonedas symbol and are formatted to two decimals, then passed
@@ -1705,13 +1709,18 @@ _linea = _linea+"       "+mostCurrent._ut._align(mostCurrent.activityBA,"----","
 _reporte = _reporte+mostCurrent._ut._fuentenormal2;
 _reporte = _reporte+_linea+mostCurrent._ut._crlf10;
 _linea = "";
-// This parse sits outside the inner date handlers, so a bad due date jumps to the row handler
-// below. _linea is then empty and a blank line is printed for the amounts.
+// A due date that fails to parse is printed as not overdue, so the line keeps its amounts.
+try {
 if (DateTime.DateParse(mostCurrent._tbcxc.GetString("FECHA_VENCIMIENTO"))<DateTime.getNow()) { 
 // A document counts as overdue when its due date is strictly earlier than now. The two branches
 // give 11 and 17 characters before the amount columns.
 _linea = _linea+"    Vencido";
  }else {
+_linea = _linea+"                 ";
+ };
+ } 
+       catch (Exception e40) {
+			processBA.setLastException(e40);
 _linea = _linea+"                 ";
  };
 // Both amounts are fitted into 13-character columns after the currency symbol, for example
