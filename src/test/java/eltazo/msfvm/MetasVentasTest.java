@@ -72,5 +72,16 @@ public class MetasVentasTest {
         assertEquals(" ¢ 262,430.00", m._lblanno3total.getText());
         assertEquals(" ¢ 3,600,000.00", m._lblanno2total.getText());
         assertEquals(String.valueOf(anno - 2), m._lblanno1.getText());
+
+        // a return taken today comes off today's sales once, and the daily effort still needed counts from that
+        starter._sql1.ExecNonQuery2("INSERT INTO DEVOLUCION_ENC (COD_CIA, RUTA, NUM_DEVOLUCION, NO_CLIENTE, FECHA, SUBTOTAL, IMPUESTO,"
+                + " TOTAL, ESTADO, ES_VIEJA, ENVIADO) VALUES ('01', 'R01', '1', 'C0001', ?, 2150.44, 279.56, 2430, 'A', 0, 0)",
+                Common.ArrayToList(new Object[] {ahora}));
+        h.llamar(armetaproyeccionventa.class, "PoblarGraficos");
+        assertTrue(h.correrHasta(() -> m._lblvendidohoy.getText().equals("¢ 10,000.00"), 20000));
+        assertEquals("¢ 260,000.00", m._lblacumuladomes.getText());
+        int faltan = Integer.parseInt(m._lbldiasfaltantes.getText().toString());
+        double esfuerzo = faltan == 0 ? 1500000 - 260000 : Math.max((1500000 - 250000) / (double) faltan - 10000, 0);
+        assertEquals(String.format(java.util.Locale.US, "¢ %,.2f", esfuerzo), m._lblesfuerzodiario.getText());
     }
 }
