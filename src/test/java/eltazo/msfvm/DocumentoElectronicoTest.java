@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The electronic invoice send: the invoice is handed to documentoelectronicosinc as the print
  * screen hands it over; the server receives the document and numbers it, and the invoice's rows
- * are marked sent.
+ * are marked sent. A return (type 03) then goes the same way and its rows are marked sent too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentoElectronicoTest {
@@ -78,5 +78,29 @@ public class DocumentoElectronicoTest {
         assertEquals("1", Sincronizacion.valor("SELECT Enviado FROM FACTURAS_ENC WHERE NUM_FACTURA = 'F0001'"));
         assertEquals("1", Sincronizacion.valor("SELECT Enviado FROM FACTURAS_DET WHERE NUM_FACTURA = 'F0001'"));
         assertTrue(Sincronizacion.servidor("SELECT NUM_FACTURA FROM FACTURAS_DET").contains("F0001"));
+
+        // a return (credit note) waiting for its electronic send: all its rows are marked sent
+        starter._sql1.ExecNonQuery2("INSERT INTO DEVOLUCION_ENC (COD_CIA, RUTA, NUM_DEVOLUCION, NUM_FACTURA, COD_VENDEDOR, "
+                + "NO_CLIENTE, TIPO_DEVOLUCION, NUM_LINEAS, FECHA, SUBTOTAL, DESCUENTO, IMPUESTO, TOTAL, TIPO_DEVOLUCION_NOTA, "
+                + "ESTADO, ENVIADO, CLIENTE_EXONERADO) VALUES ('01', 'R01', 'D0001', 'F0001', 'U01', 'C0002', 'D', 1, ?, "
+                + "1100, 0, 143, 1243, 'NC', 'I', 3, 0)", Common.ArrayToList(new Object[] {ahora}));
+        starter._sql1.ExecNonQuery2("INSERT INTO DEVOLUCION_DET (COD_CIA, RUTA, NUM_DEVOLUCION, NUM_LINEA, COD_ART, UNIDAD, "
+                + "ESTADO, CANTIDAD, PRECIO, PORCENTAJE_DESC, SUBTOTAL, DESCUENTO, IMPUESTO, TOTAL, ENVIADO) VALUES "
+                + "('01', 'R01', 'D0001', 1, 'A001', 'UND', 'B', 1, 1100, 0, 1100, 0, 143, 1243, 3)", new List());
+        starter._sql1.ExecNonQuery2("INSERT INTO DEVOLUCION_DET_IMPUESTOS (COD_CIA, RUTA, NUM_DEVOLUCION, COD_ART, UNIDAD, "
+                + "CODIGO_IMPUESTO, CODIGO_TARIFA, TARIFA, FACTOR_IVA, MONTO, IMPUESTO_NETO, ENVIADO) VALUES "
+                + "('01', 'R01', 'D0001', 'A001', 'UND', '01', '08', 13, 0, 143, 143, 3)", new List());
+        documentoelectronicosinc._tipodocumento = "03";
+        documentoelectronicosinc._numdocumento = "D0001";
+        documentoelectronicosinc._codigorespuesta = "99";
+        documentoelectronicosinc._mensajefinal = "";
+        p.fin = false;
+        Common.CallSubDelayed2(starter.processBA, documentoelectronicosinc.getObject(), "DocumentoElectronicoConexion", p);
+        assertTrue(h.correrHasta(() -> p.fin, 60000));
+
+        assertEquals("DocumentoElectronicoFile OK", documentoelectronicosinc._mensajefinal);
+        assertEquals("1", Sincronizacion.valor("SELECT Enviado FROM DEVOLUCION_DET_IMPUESTOS WHERE NUM_DEVOLUCION = 'D0001'"));
+        assertEquals("1", Sincronizacion.valor("SELECT Enviado FROM DEVOLUCION_ENC WHERE NUM_DEVOLUCION = 'D0001'"));
+        assertEquals("1", Sincronizacion.valor("SELECT Enviado FROM DEVOLUCION_DET WHERE NUM_DEVOLUCION = 'D0001'"));
     }
 }
