@@ -658,9 +658,10 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_salir();};
-// Every key is consumed, so Back never closes the activity by itself; it goes through _salir.
-return anywheresoftware.b4a.keywords.Common.True;
+_salir();
+return anywheresoftware.b4a.keywords.Common.True;};
+// Back is consumed, so it never closes the activity by itself; it goes through _salir.
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
