@@ -404,8 +404,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back leaves through _salir, which notifies the origin screen before finishing.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
