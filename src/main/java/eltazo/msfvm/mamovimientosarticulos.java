@@ -533,8 +533,9 @@ _salirdescuentoregalia();
  }else {
 _salir();
  };
- };
 return true;
+ };
+return false;
 }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
