@@ -397,8 +397,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back leaves through _salir, which hands back to the splash.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
