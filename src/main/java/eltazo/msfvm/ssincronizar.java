@@ -526,11 +526,12 @@ mostCurrent._btnactualizardatos._setenabled(anywheresoftware.b4a.keywords.Common
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Back leaves through _salir. True is always returned, so the default back handling never runs.
+// Back leaves through _salir. True is returned for Back, so the default back handling never runs.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
