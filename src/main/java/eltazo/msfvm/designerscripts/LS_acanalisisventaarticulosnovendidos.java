@@ -19,6 +19,10 @@ String newscaleX = "", newscaleY = "";
 // Must run before scaleView on the next line. Moved after it, DefTextSize would equal TextSize and
 // the offset would always be 0.
 ts = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 DefTextSize = Double.parseDouble(ts);
 TextSize = ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize();
@@ -28,11 +32,11 @@ txtsizediff = anywheresoftware.b4a.BA.NumberToString(TextSize-DefTextSize);
 // factors from the 320x480 design variant to the actual layout size
 newscaleX = anywheresoftware.b4a.BA.NumberToString(((double)w)*1.000/(320.0 * scale));
 newscaleY = anywheresoftware.b4a.BA.NumberToString(((double)h)*1.000/(480.0 * scale));
-views.get("lblcalctextsize").vw.setLeft((int)(((double)views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(newscaleX))));
-views.get("lblcalctextsize").vw.setWidth((int)(((double)views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(newscaleX))));
-views.get("lblcalctextsize").vw.setTop((int)(((double)views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(newscaleY))));
-views.get("lblcalctextsize").vw.setHeight((int)(((double)views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(newscaleY))));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(txtsizediff)));
+views.get("lblcalctextsize").vw.setLeft((int)(((double)lblcalctextsize_left_program * Double.parseDouble(newscaleX))));
+views.get("lblcalctextsize").vw.setWidth((int)(((double)lblcalctextsize_width_program * Double.parseDouble(newscaleX))));
+views.get("lblcalctextsize").vw.setTop((int)(((double)lblcalctextsize_top_program * Double.parseDouble(newscaleY))));
+views.get("lblcalctextsize").vw.setHeight((int)(((double)lblcalctextsize_height_program * Double.parseDouble(newscaleY))));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(ts) + Double.parseDouble(txtsizediff)));
 views.get("lbltituloarticulosnovendidos").vw.setLeft((int)(((double)views.get("lbltituloarticulosnovendidos").vw.getLeft() * Double.parseDouble(newscaleX))));
 views.get("lbltituloarticulosnovendidos").vw.setWidth((int)(((double)views.get("lbltituloarticulosnovendidos").vw.getWidth() * Double.parseDouble(newscaleX))));
 views.get("lbltituloarticulosnovendidos").vw.setTop((int)(((double)views.get("lbltituloarticulosnovendidos").vw.getTop() * Double.parseDouble(newscaleY))));

@@ -20,6 +20,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  String originalSize;
  // This is read before scaleView so that the later subtraction gives the change that scaling made.
  originalSize = BA.NumberToString((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()));
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
  String deltaSize;
  deltaSize = BA.NumberToString(((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) - 
@@ -30,11 +34,11 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  String scaley;
  scaley = BA.NumberToString((double)((height * 1.0) / (480.0 * scale)));
  // The int cast truncates. A left of 15 at scalex 1.5 becomes 22.
- views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop()) * Double.parseDouble(scaley)));
- views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight()) * Double.parseDouble(scaley)));
- ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) + 
+ views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program) * Double.parseDouble(scaley)));
+ views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program) * Double.parseDouble(scaley)));
+ ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(originalSize)) + 
 	     Double.parseDouble(deltaSize)));
  // The text size is shifted by deltaSize, not multiplied: 14 plus a delta of 4 gives 18.
  views.get("lbltituloarticulosvendidos").vw.setLeft((int)((views.get("lbltituloarticulosvendidos").vw.getLeft()) * Double.parseDouble(scalex)));

@@ -19,6 +19,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  String originalSize;
  // This must be read before scaleView; read afterwards, deltaSize would always be zero.
  originalSize = BA.NumberToString((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()));
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
  String deltaSize;
  deltaSize = BA.NumberToString(((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) - 
@@ -30,11 +34,11 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  scaley = BA.NumberToString((double)((height * 1.0) / (480.0 * scale)));
  // Each edge and size is truncated on its own, so left plus width can come out one pixel off the
  // scaled right edge.
- views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop()) * Double.parseDouble(scaley)));
- views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight()) * Double.parseDouble(scaley)));
- ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) + 
+ views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program) * Double.parseDouble(scaley)));
+ views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program) * Double.parseDouble(scaley)));
+ ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(originalSize)) + 
 	     Double.parseDouble(deltaSize)));
  // All labels get the same absolute text-size delta measured on lblcalctextsize, whatever their
  // own size.

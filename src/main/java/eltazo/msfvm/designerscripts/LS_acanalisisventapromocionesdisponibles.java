@@ -21,6 +21,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  // The text size is captured before scaleView changes it. deltaSize is measured against this
  // value, so moving the read later would make the delta zero.
  originalSize = BA.NumberToString((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()));
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
  String deltaSize;
  deltaSize = BA.NumberToString(((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) - 
@@ -33,11 +37,11 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  scaley = BA.NumberToString((double)((height * 1.0) / (480.0 * scale)));
  // Left and width use scalex, and top and height use scaley. The int cast truncates toward zero,
  // so a top of 25 at scaley 1.667 becomes 41.
- views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth()) * Double.parseDouble(scalex)));
- views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop()) * Double.parseDouble(scaley)));
- views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight()) * Double.parseDouble(scaley)));
- ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()) + 
+ views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program) * Double.parseDouble(scalex)));
+ views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program) * Double.parseDouble(scaley)));
+ views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program) * Double.parseDouble(scaley)));
+ ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(originalSize)) + 
 	     Double.parseDouble(deltaSize)));
  // The text size changes by the same absolute delta as lblcalctextsize, so a label at 12 and one
  // at 20 both grow by that amount.

@@ -29,6 +29,10 @@ String  _calculoscreenpercentage= "";
 
 // text size offset gained by scaling the reference label
 _calcotextsize = BA.NumberToString((float)((((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize())));
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Must stay between the two reads of the reference label's text size, since their difference is
 // the offset. For example, 14 before and 16.1 after gives an offset of 2.1.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -53,13 +57,12 @@ views.get("lblcxctotal").vw.setWidth((int)((double)(views.get("lblcxctotal").vw.
 views.get("lblcxctotal").vw.setTop((int)((double)(views.get("lblcxctotal").vw.getTop())*Double.parseDouble(_calculoscreenpercentage)));
 views.get("lblcxctotal").vw.setHeight((int)((double)(views.get("lblcxctotal").vw.getHeight())*Double.parseDouble(_calculoscreenpercentage)));
 ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcxctotal").vw).setTextSize((float)((double)(((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcxctotal").vw).getTextSize())+Double.parseDouble(_calculooffsettextsize)));
-// The reference label, already passed through scaleView, is scaled again here and also gets the
-// offset added to its text.
-views.get("lblcalctextsize").vw.setLeft((int)((double)(views.get("lblcalctextsize").vw.getLeft())*Double.parseDouble(_calculoscreenratio)));
-views.get("lblcalctextsize").vw.setWidth((int)((double)(views.get("lblcalctextsize").vw.getWidth())*Double.parseDouble(_calculoscreenratio)));
-views.get("lblcalctextsize").vw.setTop((int)((double)(views.get("lblcalctextsize").vw.getTop())*Double.parseDouble(_calculoscreenpercentage)));
-views.get("lblcalctextsize").vw.setHeight((int)((double)(views.get("lblcalctextsize").vw.getHeight())*Double.parseDouble(_calculoscreenpercentage)));
-((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float)((double)(((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize())+Double.parseDouble(_calculooffsettextsize)));
+// The reference label, already passed through scaleView, is scaled here from the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int)((double)(lblcalctextsize_left_program)*Double.parseDouble(_calculoscreenratio)));
+views.get("lblcalctextsize").vw.setWidth((int)((double)(lblcalctextsize_width_program)*Double.parseDouble(_calculoscreenratio)));
+views.get("lblcalctextsize").vw.setTop((int)((double)(lblcalctextsize_top_program)*Double.parseDouble(_calculoscreenpercentage)));
+views.get("lblcalctextsize").vw.setHeight((int)((double)(lblcalctextsize_height_program)*Double.parseDouble(_calculoscreenpercentage)));
+((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float)((double)(Double.parseDouble(_calcotextsize))+Double.parseDouble(_calculooffsettextsize)));
 views.get("lbltituloestadocuenta").vw.setLeft((int)((double)(views.get("lbltituloestadocuenta").vw.getLeft())*Double.parseDouble(_calculoscreenratio)));
 views.get("lbltituloestadocuenta").vw.setWidth((int)((double)(views.get("lbltituloestadocuenta").vw.getWidth())*Double.parseDouble(_calculoscreenratio)));
 views.get("lbltituloestadocuenta").vw.setTop((int)((double)(views.get("lbltituloestadocuenta").vw.getTop())*Double.parseDouble(_calculoscreenpercentage)));

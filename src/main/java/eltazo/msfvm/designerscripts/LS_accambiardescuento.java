@@ -22,6 +22,10 @@ String currentsize ;
 // This size is read before scaleView so the change it causes can be measured. It is kept as a
 // string and parsed back below.
 originalsize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = _views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = _views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = _views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = _views.get("lblcalctextsize").vw.getHeight();
 // lblcalctextsize serves as a probe here: scaling it shows how much the text size should grow on
 // this screen.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(_views.get("lblcalctextsize"));
@@ -75,15 +79,15 @@ _heightconvert = _height*1.0d/(480.0d*_scale);
 			 _views.get("label4").vw.setTop((int)((_views.get("label4").vw.getTop())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
 			 _views.get("label4").vw.setHeight((int)((_views.get("label4").vw.getHeight())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
 			 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label4").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label4").vw).getTextSize()+Double.parseDouble(currentsize)));
-			 // This label already went through scaleView above. Here it is scaled again by the
-			 // screen factors, and its text gets the delta on top of the size scaleView gave it.
+			 // This label already went through scaleView above, so it is scaled here by the screen
+			 // factors from the values it held before that call.
 			 // currentsize was computed before this point, so changing the label here does not
 			 // change the delta applied to the other views.
-			 _views.get("lblcalctextsize").vw.setLeft((int)((_views.get("lblcalctextsize").vw.getLeft())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
-			 _views.get("lblcalctextsize").vw.setWidth((int)((_views.get("lblcalctextsize").vw.getWidth())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
-			 _views.get("lblcalctextsize").vw.setTop((int)((_views.get("lblcalctextsize").vw.getTop())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
-			 _views.get("lblcalctextsize").vw.setHeight((int)((_views.get("lblcalctextsize").vw.getHeight())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
-			 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(currentsize)));
+			 _views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
+			 _views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
+			 _views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
+			 _views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));
+			 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(originalsize)+Double.parseDouble(currentsize)));
 			 _views.get("lblcodartagregar").vw.setLeft((int)((_views.get("lblcodartagregar").vw.getLeft())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
 			 _views.get("lblcodartagregar").vw.setWidth((int)((_views.get("lblcodartagregar").vw.getWidth())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_widthconvert))));
 			 _views.get("lblcodartagregar").vw.setTop((int)((_views.get("lblcodartagregar").vw.getTop())*Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_heightconvert))));

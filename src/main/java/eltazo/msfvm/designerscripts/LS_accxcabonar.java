@@ -22,6 +22,10 @@ public class LS_accxcabonar {
 		{LayoutBuilder.setScaleRate(1.0);}
 		// The text size change of lblCalcTextSize caused by scaling is added to every view's text size
 		final String tzBefore = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+		int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+		int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+		int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+		int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 		// This runs at scale rate 1.0, so the difference measured next is the full text-size
 		// change scaleView gives this label.
 		LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -68,12 +72,12 @@ public class LS_accxcabonar {
 		views.get("edsuabono").vw.setHeight((int)(views.get("edsuabono").vw.getHeight()*(Double.parseDouble(rY))));
 		((LayoutBuilder.DesignerTextSizeMethod)(views.get("edsuabono").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("edsuabono").vw)).getTextSize()+(Double.parseDouble(tz))));
 		// lblcalctextsize was already passed to scaleView above. From here it gets the same ratio
-		// scaling and tz addition as the other views.
-		views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*(Double.parseDouble(rX))));
-		views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*(Double.parseDouble(rX))));
-		views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*(Double.parseDouble(rY))));
-		views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*(Double.parseDouble(rY))));
-		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()+(Double.parseDouble(tz))));
+		// scaling and tz addition as the other views, from the values it held before that call.
+		views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*(Double.parseDouble(rX))));
+		views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*(Double.parseDouble(rX))));
+		views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*(Double.parseDouble(rY))));
+		views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*(Double.parseDouble(rY))));
+		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(tzBefore)+(Double.parseDouble(tz))));
 		views.get("lblcliente_no_abono").vw.setLeft((int)(views.get("lblcliente_no_abono").vw.getLeft()*(Double.parseDouble(rX))));
 		views.get("lblcliente_no_abono").vw.setWidth((int)(views.get("lblcliente_no_abono").vw.getWidth()*(Double.parseDouble(rX))));
 		views.get("lblcliente_no_abono").vw.setTop((int)(views.get("lblcliente_no_abono").vw.getTop()*(Double.parseDouble(rY))));

@@ -18,6 +18,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 // The size is read before scaleView so that the difference taken after it gives the text size
 // change applied to all views. For example, 14 before and 16.8 after gives a delta of 2.8.
 String originalTextSize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = hm.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = hm.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = hm.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = hm.get("lblcalctextsize").vw.getHeight();
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(hm.get("lblcalctextsize"));
 
 String deltaTextSize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("lblcalctextsize").vw).getTextSize() - Double.parseDouble(originalTextSize));
@@ -33,13 +37,13 @@ String yscl = anywheresoftware.b4a.BA.NumberToString(height*1d/(480d*scale));
 	hm.get("edcxcdebitostotal").vw.setHeight((int)((hm.get("edcxcdebitostotal").vw.getHeight()) * Double.parseDouble(yscl)));
 	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("edcxcdebitostotal").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("edcxcdebitostotal").vw).getTextSize() + Double.parseDouble(deltaTextSize)));
 
-	// This view was already scaled by scaleView, and it still gets the same position scaling and
-	// delta here.
-	hm.get("lblcalctextsize").vw.setLeft((int)((hm.get("lblcalctextsize").vw.getLeft()) * Double.parseDouble(xscl)));
-	hm.get("lblcalctextsize").vw.setWidth((int)((hm.get("lblcalctextsize").vw.getWidth()) * Double.parseDouble(xscl)));
-	hm.get("lblcalctextsize").vw.setTop((int)((hm.get("lblcalctextsize").vw.getTop()) * Double.parseDouble(yscl)));
-	hm.get("lblcalctextsize").vw.setHeight((int)((hm.get("lblcalctextsize").vw.getHeight()) * Double.parseDouble(yscl)));
-	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(deltaTextSize)));
+	// This view was already scaled by scaleView, so the position scaling and delta here start from
+	// the values it held before that call.
+	hm.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program) * Double.parseDouble(xscl)));
+	hm.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program) * Double.parseDouble(xscl)));
+	hm.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program) * Double.parseDouble(yscl)));
+	hm.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program) * Double.parseDouble(yscl)));
+	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)hm.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(originalTextSize) + Double.parseDouble(deltaTextSize)));
 
 	hm.get("lbldocumentosdebito").vw.setLeft((int)((hm.get("lbldocumentosdebito").vw.getLeft()) * Double.parseDouble(xscl)));
 	hm.get("lbldocumentosdebito").vw.setWidth((int)((hm.get("lbldocumentosdebito").vw.getWidth()) * Double.parseDouble(xscl)));

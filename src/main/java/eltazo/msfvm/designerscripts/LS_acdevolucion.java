@@ -20,6 +20,10 @@ String _scaley="";
 // The text size has to be read before scaleView runs. Read afterwards, the difference below would
 // always be 0.
 _textsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = _views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = _views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = _views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = _views.get("lblcalctextsize").vw.getHeight();
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(_views.get("lblcalctextsize"));
 // The delta is how much scaleView grew the probe label. For example, 14 before and 21 after gives
 // 7, so a view at 12 ends at 19.
@@ -31,11 +35,11 @@ _scaley = BA.NumberToString(((double)(1d*_height)/(480d*_scale)));
 // Left and width follow scalex, and top and height follow scaley. The int cast truncates, so a
 // height of 101 at 1.78 becomes 179. Each view must implement DesignerTextSizeMethod, or the text
 // size cast throws ClassCastException.
-_views.get("lblcalctextsize").vw.setLeft((int)((_views.get("lblcalctextsize").vw.getLeft())*Double.parseDouble(_scalex)));
-_views.get("lblcalctextsize").vw.setWidth((int)((_views.get("lblcalctextsize").vw.getWidth())*Double.parseDouble(_scalex)));
-_views.get("lblcalctextsize").vw.setTop((int)((_views.get("lblcalctextsize").vw.getTop())*Double.parseDouble(_scaley)));
-_views.get("lblcalctextsize").vw.setHeight((int)((_views.get("lblcalctextsize").vw.getHeight())*Double.parseDouble(_scaley)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_deltatextsize)));
+_views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*Double.parseDouble(_scalex)));
+_views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*Double.parseDouble(_scalex)));
+_views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*Double.parseDouble(_scaley)));
+_views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*Double.parseDouble(_scaley)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(_textsize)+Double.parseDouble(_deltatextsize)));
 _views.get("lbltitulo").vw.setLeft((int)((_views.get("lbltitulo").vw.getLeft())*Double.parseDouble(_scalex)));
 _views.get("lbltitulo").vw.setWidth((int)((_views.get("lbltitulo").vw.getWidth())*Double.parseDouble(_scalex)));
 _views.get("lbltitulo").vw.setTop((int)((_views.get("lbltitulo").vw.getTop())*Double.parseDouble(_scaley)));

@@ -32,13 +32,17 @@ String _heightfactor = "";
 // Reads the design text size of lblcalctextsize before it is scaled. This read must stay ahead of
 // scaleView, or the difference computed next would measure nothing.
 _textsize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = (_views.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = (_views.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = (_views.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = (_views.get("lblcalctextsize").vw).getHeight();
 // Only lblcalctextsize is passed to scaleView. It serves as the probe from which the text change
 // for the whole layout is measured.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(_views.get("lblcalctextsize"));
 // The factor is a difference, not a ratio: the new size minus the old one. The same amount is
 // added to every view, whatever its own design size. For example, if the probe goes from 14 to
 // 16.8, the factor is 2.8, and a view designed at 20 ends at 22.8. lblcalctextsize itself also
-// receives this addition further down, on top of what scaleView already did to it.
+// receives this addition further down, on the size it had before scaleView.
 _textsizefactor = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize()-Double.parseDouble(_textsize));
 // The width factor is the real width divided by the 320-unit design width converted with scale.
 // For example, 720 / (320 x 2) = 1.125. Left and width of each view are multiplied by it.
@@ -122,11 +126,11 @@ _heightfactor = BA.NumberToString((height*1.0)/(480.0*scale));
 (_views.get("label7").vw).setTop((int)((_views.get("label7").vw).getTop()*Double.parseDouble(_heightfactor)));
 (_views.get("label7").vw).setHeight((int)((_views.get("label7").vw).getHeight()*Double.parseDouble(_heightfactor)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label7").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label7").vw).getTextSize()+Double.parseDouble(_textsizefactor)));
-(_views.get("lblcalctextsize").vw).setLeft((int)((_views.get("lblcalctextsize").vw).getLeft()*Double.parseDouble(_widthfactor)));
-(_views.get("lblcalctextsize").vw).setWidth((int)((_views.get("lblcalctextsize").vw).getWidth()*Double.parseDouble(_widthfactor)));
-(_views.get("lblcalctextsize").vw).setTop((int)((_views.get("lblcalctextsize").vw).getTop()*Double.parseDouble(_heightfactor)));
-(_views.get("lblcalctextsize").vw).setHeight((int)((_views.get("lblcalctextsize").vw).getHeight()*Double.parseDouble(_heightfactor)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_textsizefactor)));
+(_views.get("lblcalctextsize").vw).setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_widthfactor)));
+(_views.get("lblcalctextsize").vw).setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_widthfactor)));
+(_views.get("lblcalctextsize").vw).setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_heightfactor)));
+(_views.get("lblcalctextsize").vw).setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_heightfactor)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(_textsize)+Double.parseDouble(_textsizefactor)));
 (_views.get("lbldocumentonum").vw).setLeft((int)((_views.get("lbldocumentonum").vw).getLeft()*Double.parseDouble(_widthfactor)));
 (_views.get("lbldocumentonum").vw).setWidth((int)((_views.get("lbldocumentonum").vw).getWidth()*Double.parseDouble(_widthfactor)));
 (_views.get("lbldocumentonum").vw).setTop((int)((_views.get("lbldocumentonum").vw).getTop()*Double.parseDouble(_heightfactor)));

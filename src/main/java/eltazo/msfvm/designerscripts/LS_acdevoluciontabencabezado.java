@@ -26,6 +26,11 @@ public class LS_acdevoluciontabencabezado
         // Text size of lblcalctextsize before it is auto-scaled. It is kept as a string and parsed
         // back, so the delta below is only as precise as NumberToString renders it.
         newfontsize = (anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize".toLowerCase()).vw).getTextSize()));
+        String lblcalctextsize_textsize_program = (anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize".toLowerCase()).vw).getTextSize()));
+        int lblcalctextsize_left_program = views.get("lblcalctextsize".toLowerCase()).vw.getLeft();
+        int lblcalctextsize_width_program = views.get("lblcalctextsize".toLowerCase()).vw.getWidth();
+        int lblcalctextsize_top_program = views.get("lblcalctextsize".toLowerCase()).vw.getTop();
+        int lblcalctextsize_height_program = views.get("lblcalctextsize".toLowerCase()).vw.getHeight();
 
         // lblcalctextsize serves as the probe: only this view is auto-scaled, and its change in
         // text size is what every other view receives. This call must come after the size above is
@@ -104,15 +109,14 @@ public class LS_acdevoluciontabencabezado
         views.get("label5".toLowerCase()).vw.setTop((int) (views.get("label5".toLowerCase()).vw.getTop() * Double.parseDouble(factorb)));
         views.get("label5".toLowerCase()).vw.setHeight((int) (views.get("label5".toLowerCase()).vw.getHeight() * Double.parseDouble(factorb)));
         ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5".toLowerCase()).vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5".toLowerCase()).vw).getTextSize() + Double.parseDouble(newfontsize)));
-        // lblcalctextsize now goes through the same steps as the other views, after its
-        // auto-scaling above. Its bounds are multiplied by the factors, and its text size rises by
-        // the delta once more. The delta is already fixed in newfontsize, so this change does not
+        // lblcalctextsize now goes through the same steps as the other views, from the values
+        // it held before its auto-scaling above. The delta is already fixed in newfontsize, so this change does not
         // alter what the later views receive.
-        views.get("lblcalctextsize".toLowerCase()).vw.setLeft((int) (views.get("lblcalctextsize".toLowerCase()).vw.getLeft() * Double.parseDouble(factora)));
-        views.get("lblcalctextsize".toLowerCase()).vw.setWidth((int) (views.get("lblcalctextsize".toLowerCase()).vw.getWidth() * Double.parseDouble(factora)));
-        views.get("lblcalctextsize".toLowerCase()).vw.setTop((int) (views.get("lblcalctextsize".toLowerCase()).vw.getTop() * Double.parseDouble(factorb)));
-        views.get("lblcalctextsize".toLowerCase()).vw.setHeight((int) (views.get("lblcalctextsize".toLowerCase()).vw.getHeight() * Double.parseDouble(factorb)));
-        ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize".toLowerCase()).vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize".toLowerCase()).vw).getTextSize() + Double.parseDouble(newfontsize)));
+        views.get("lblcalctextsize".toLowerCase()).vw.setLeft((int) (lblcalctextsize_left_program * Double.parseDouble(factora)));
+        views.get("lblcalctextsize".toLowerCase()).vw.setWidth((int) (lblcalctextsize_width_program * Double.parseDouble(factora)));
+        views.get("lblcalctextsize".toLowerCase()).vw.setTop((int) (lblcalctextsize_top_program * Double.parseDouble(factorb)));
+        views.get("lblcalctextsize".toLowerCase()).vw.setHeight((int) (lblcalctextsize_height_program * Double.parseDouble(factorb)));
+        ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize".toLowerCase()).vw).setTextSize((float) (Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(newfontsize)));
         views.get("lbldocumentonum".toLowerCase()).vw.setLeft((int) (views.get("lbldocumentonum".toLowerCase()).vw.getLeft() * Double.parseDouble(factora)));
         views.get("lbldocumentonum".toLowerCase()).vw.setWidth((int) (views.get("lbldocumentonum".toLowerCase()).vw.getWidth() * Double.parseDouble(factora)));
         views.get("lbldocumentonum".toLowerCase()).vw.setTop((int) (views.get("lbldocumentonum".toLowerCase()).vw.getTop() * Double.parseDouble(factorb)));

@@ -20,6 +20,11 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
 // Records the text size of lblcalctextsize before scaling. The delta computed below depends on
 // this value being read before scaleView runs.
 String calcTextSize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Scales lblcalctextsize at the current rate and changes its text size. That change is what the
 // next statement measures, so this call must stay between the two reads.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -60,13 +65,12 @@ views.get("label5").vw.setWidth((int)(views.get("label5").vw.getWidth() * Double
 views.get("label5").vw.setTop((int)(views.get("label5").vw.getTop() * Double.parseDouble(heightScale)));
 views.get("label5").vw.setHeight((int)(views.get("label5").vw.getHeight() * Double.parseDouble(heightScale)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).getTextSize() + Double.parseDouble(calcTextSize)));
-// lblcalctextsize already went through scaleView above. These lines scale the result of that call
-// again, and the delta is added to the text size it already has.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(widthScale)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(widthScale)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(heightScale)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(heightScale)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(calcTextSize)));
+// lblcalctextsize already went through scaleView above, so these lines scale it from the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(widthScale)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(widthScale)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(heightScale)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(heightScale)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(calcTextSize)));
 views.get("lbldescuento").vw.setLeft((int)(views.get("lbldescuento").vw.getLeft() * Double.parseDouble(widthScale)));
 views.get("lbldescuento").vw.setWidth((int)(views.get("lbldescuento").vw.getWidth() * Double.parseDouble(widthScale)));
 views.get("lbldescuento").vw.setTop((int)(views.get("lbldescuento").vw.getTop() * Double.parseDouble(heightScale)));

@@ -27,6 +27,10 @@ LayoutBuilder.setScaleRate(1d);
 
 // Text size offset: difference between the scaled and the unscaled reference label.
 double fnt = Double.parseDouble(BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()));
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Order matters here. fnt is read before scaleView and calcfont after it, so their difference is
 // how much scaling changed the reference label's text size. For example, 14 before and 17.5 after
 // gives an offset of 3.5.
@@ -67,13 +71,13 @@ String ScalledHeight2 = BA.NumberToString((height)*(100*0.01)/(480d *scale));
 // only after the measurement above, and moving this block ahead of the measurement would change
 // the offset.
 String ScalledWidth3 = BA.NumberToString((width)*(100*0.01)/(320d * scale));
-		views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()* Double.parseDouble(ScalledWidth3)));
-		views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(ScalledWidth3)));
+		views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program* Double.parseDouble(ScalledWidth3)));
+		views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(ScalledWidth3)));
 String ScalledHeight3 = BA.NumberToString((height)*(100*0.01)/(480d *scale));
-		views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()* Double.parseDouble(ScalledHeight3)));
-		views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()* Double.parseDouble(ScalledHeight3)));
+		views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program* Double.parseDouble(ScalledHeight3)));
+		views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program* Double.parseDouble(ScalledHeight3)));
 		
-				((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(resultfnt)));
+				((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(fnt+Double.parseDouble(resultfnt)));
 // Each view block follows the same order: left, width, top, height, then the text size. Bounds are
 // read back from the view right before each multiply, so each value is scaled exactly once per
 // call.

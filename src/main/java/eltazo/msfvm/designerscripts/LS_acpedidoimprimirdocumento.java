@@ -25,6 +25,10 @@ String _wscale = "";
 String _hscale = "";
 // text size change caused by scaling the reference label
 _lblcalctextsize_htl = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // The text size must be read before this call, because the difference is taken against the size it
 // had before scaling.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -123,13 +127,13 @@ views.get("label8").vw.setWidth((int)(views.get("label8").vw.getWidth()*Double.p
 views.get("label8").vw.setTop((int)(views.get("label8").vw.getTop()*Double.parseDouble(_hscale)));
 views.get("label8").vw.setHeight((int)(views.get("label8").vw.getHeight()*Double.parseDouble(_hscale)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label8").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label8").vw).getTextSize()+Double.parseDouble(_wscaletextsize)));
-// The measuring label goes through the same steps as the other views. Its text size was already
-// changed by scaleView above, so here it receives the difference on top of that.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_wscale)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_wscale)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_hscale)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_hscale)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_wscaletextsize)));
+// The measuring label goes through the same steps as the other views, from the values it held
+// before scaleView above.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_wscale)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_wscale)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_hscale)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_hscale)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(_lblcalctextsize_htl)+Double.parseDouble(_wscaletextsize)));
 views.get("lbldocumentonum").vw.setLeft((int)(views.get("lbldocumentonum").vw.getLeft()*Double.parseDouble(_wscale)));
 views.get("lbldocumentonum").vw.setWidth((int)(views.get("lbldocumentonum").vw.getWidth()*Double.parseDouble(_wscale)));
 views.get("lbldocumentonum").vw.setTop((int)(views.get("lbldocumentonum").vw.getTop()*Double.parseDouble(_hscale)));

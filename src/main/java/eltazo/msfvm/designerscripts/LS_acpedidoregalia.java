@@ -19,6 +19,10 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.setScaleRate(1.0);
 // Measure how much scaling changes the reference label's text size; every text size is shifted by that amount.
 String originalTextSize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // The original size has to be read before this call, because scaleView changes it.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // For example, if 13 scales to 15.6, the delta is 2.6, and that is added to each view's current
@@ -31,11 +35,11 @@ String scaleY = BA.NumberToString(height * 1.0 / (scale * 480.0));
 
 // Each name must be present in views, or the lookup throws a NullPointerException. The int casts
 // truncate, so a left of 101 becomes 113, not 113.6.
-views.get("lblcalctextsize").vw.setLeft((int) (views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(scaleX)));
-views.get("lblcalctextsize").vw.setWidth((int) (views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(scaleX)));
-views.get("lblcalctextsize").vw.setTop((int) (views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(scaleY)));
-views.get("lblcalctextsize").vw.setHeight((int) (views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(scaleY)));
-((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(textSizeDelta)));
+views.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program * Double.parseDouble(scaleX)));
+views.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program * Double.parseDouble(scaleX)));
+views.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program * Double.parseDouble(scaleY)));
+views.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program * Double.parseDouble(scaleY)));
+((LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(originalTextSize) + Double.parseDouble(textSizeDelta)));
 
 views.get("lbltitulo").vw.setLeft((int) (views.get("lbltitulo").vw.getLeft() * Double.parseDouble(scaleX)));
 views.get("lbltitulo").vw.setWidth((int) (views.get("lbltitulo").vw.getWidth() * Double.parseDouble(scaleX)));

@@ -22,6 +22,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
  // The value goes through NumberToString here and is parsed back with Double.parseDouble below, so
  // it must stay a plain number string.
  String TextBase=anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = (views.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = (views.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = (views.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = (views.get("lblcalctextsize").vw).getHeight();
 // This is the only call that applies the library's scale rate. lblcalctextsize acts as the probe
 // whose text size before and after gives TextChange. Moving this call above the read of TextBase,
 // or below the read of TextChange, breaks that measurement.
@@ -95,11 +99,11 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize
 ((views.get("lblbodeguero").vw)).setTop((int)((views.get("lblbodeguero").vw).getTop()*(double)(Double.parseDouble(Top))));
 ((views.get("lblbodeguero").vw)).setHeight((int)((views.get("lblbodeguero").vw).getHeight()*(double)(Double.parseDouble(Top))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblbodeguero").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblbodeguero").vw)).getTextSize()+(double)(Double.parseDouble(TextChange))));
-((views.get("lblcalctextsize").vw)).setLeft((int)((views.get("lblcalctextsize").vw).getLeft()*(double)(Double.parseDouble(Left))));
-((views.get("lblcalctextsize").vw)).setWidth((int)((views.get("lblcalctextsize").vw).getWidth()*(double)(Double.parseDouble(Left))));
-((views.get("lblcalctextsize").vw)).setTop((int)((views.get("lblcalctextsize").vw).getTop()*(double)(Double.parseDouble(Top))));
-((views.get("lblcalctextsize").vw)).setHeight((int)((views.get("lblcalctextsize").vw).getHeight()*(double)(Double.parseDouble(Top))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()+(double)(Double.parseDouble(TextChange))));
+((views.get("lblcalctextsize").vw)).setLeft((int)(lblcalctextsize_left_program*(double)(Double.parseDouble(Left))));
+((views.get("lblcalctextsize").vw)).setWidth((int)(lblcalctextsize_width_program*(double)(Double.parseDouble(Left))));
+((views.get("lblcalctextsize").vw)).setTop((int)(lblcalctextsize_top_program*(double)(Double.parseDouble(Top))));
+((views.get("lblcalctextsize").vw)).setHeight((int)(lblcalctextsize_height_program*(double)(Double.parseDouble(Top))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(TextBase)+(double)(Double.parseDouble(TextChange))));
 ((views.get("lbldescuento").vw)).setLeft((int)((views.get("lbldescuento").vw).getLeft()*(double)(Double.parseDouble(Left))));
 ((views.get("lbldescuento").vw)).setWidth((int)((views.get("lbldescuento").vw).getWidth()*(double)(Double.parseDouble(Left))));
 ((views.get("lbldescuento").vw)).setTop((int)((views.get("lbldescuento").vw).getTop()*(double)(Double.parseDouble(Top))));

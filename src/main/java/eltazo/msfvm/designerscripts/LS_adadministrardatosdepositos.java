@@ -22,6 +22,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
         // This size is read before scaleView runs, so textdiff can measure the change scaleView
         // makes. If it were read afterwards, textdiff would always be 0.
         String ts = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+        int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+        int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+        int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+        int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
         LayoutBuilder.scaleView(views.get("lblcalctextsize"));
         // textdiff is how much scaleView changed the reference label's text size. For example, 14
         // before and 15.5 after gives 1.5, and that 1.5 is added to every view's text size below.
@@ -45,13 +49,13 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
     views.get("eddepositonum").vw.setTop((int)(views.get("eddepositonum").vw.getTop()*Double.parseDouble(scaleheight)));
     views.get("eddepositonum").vw.setHeight((int)(views.get("eddepositonum").vw.getHeight()*Double.parseDouble(scaleheight)));
     ((LayoutBuilder.DesignerTextSizeMethod)(views.get("eddepositonum").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("eddepositonum").vw)).getTextSize()+Double.parseDouble(textdiff)));
-    // lblcalctextsize already went through scaleView above. Here it also gets the width and height
-    // factors and has textdiff added on top of that.
-    views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(scalewidth)));
-    views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(scalewidth)));
-    views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(scaleheight)));
-    views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(scaleheight)));
-    ((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(textdiff)));
+    // lblcalctextsize already went through scaleView above, so the width and height factors and
+    // textdiff are applied to the values it held before that call.
+    views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(scalewidth)));
+    views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(scalewidth)));
+    views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(scaleheight)));
+    views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(scaleheight)));
+    ((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(ts)+Double.parseDouble(textdiff)));
     views.get("lbltitulo").vw.setLeft((int)(views.get("lbltitulo").vw.getLeft()*Double.parseDouble(scalewidth)));
     views.get("lbltitulo").vw.setWidth((int)(views.get("lbltitulo").vw.getWidth()*Double.parseDouble(scalewidth)));
     views.get("lbltitulo").vw.setTop((int)(views.get("lbltitulo").vw.getTop()*Double.parseDouble(scaleheight)));

@@ -22,6 +22,10 @@ double initVal = 0;
 // This saves the probe label's text size before it is scaled. It has to be read before scaleView
 // runs, otherwise the difference taken just after would be zero.
 pfs=BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // initVal is how much scaleView grew the probe label's text, for example 14 before and 16.5 after
 // gives 2.5. That same amount is added to every view's text size below, so all fonts grow by an
@@ -46,7 +50,7 @@ sy = (double)(height*1.0d)/(480.0*scale);
 
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label3").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label3").vw).getTextSize()+Double.parseDouble(BA.NumberToString(initVal))));
 
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(BA.NumberToString(initVal))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(pfs)+Double.parseDouble(BA.NumberToString(initVal))));
 
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lbldocumentonum").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lbldocumentonum").vw).getTextSize()+Double.parseDouble(BA.NumberToString(initVal))));
 
@@ -81,10 +85,10 @@ views.get("label3").vw.setLeft((int)((views.get("label3").vw.getLeft() * (Double
 views.get("label3").vw.setWidth((int)((views.get("label3").vw.getWidth() * (Double.parseDouble(BA.NumberToString(sx))))));
 views.get("label3").vw.setTop((int)((views.get("label3").vw.getTop() * (Double.parseDouble(BA.NumberToString(sy))))));
 views.get("label3").vw.setHeight((int)((views.get("label3").vw.getHeight() * (Double.parseDouble(BA.NumberToString(sy))))));
-views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft() * (Double.parseDouble(BA.NumberToString(sx))))));
-views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth() * (Double.parseDouble(BA.NumberToString(sx))))));
-views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop() * (Double.parseDouble(BA.NumberToString(sy))))));
-views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight() * (Double.parseDouble(BA.NumberToString(sy))))));
+views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program * (Double.parseDouble(BA.NumberToString(sx))))));
+views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program * (Double.parseDouble(BA.NumberToString(sx))))));
+views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program * (Double.parseDouble(BA.NumberToString(sy))))));
+views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program * (Double.parseDouble(BA.NumberToString(sy))))));
 views.get("lbldocumentonum").vw.setLeft((int)((views.get("lbldocumentonum").vw.getLeft() * (Double.parseDouble(BA.NumberToString(sx))))));
 views.get("lbldocumentonum").vw.setWidth((int)((views.get("lbldocumentonum").vw.getWidth() * (Double.parseDouble(BA.NumberToString(sx))))));
 views.get("lbldocumentonum").vw.setTop((int)((views.get("lbldocumentonum").vw.getTop() * (Double.parseDouble(BA.NumberToString(sy))))));

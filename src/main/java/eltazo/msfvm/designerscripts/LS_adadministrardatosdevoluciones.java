@@ -17,8 +17,12 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
 // Read before scaleView so the difference with the size read afterwards isolates what scaling did
 // to the text.
 String currentTextSize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("lblcalctextsize").vw)).getTextSize());
-// Changes only this label's text size for measuring; its position and size are still scaled again
-// below with the others.
+int lblcalctextsize_left_program = (views.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = (views.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = (views.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = (views.get("lblcalctextsize").vw).getHeight();
+// Scales this label to measure the text size change; below, it is scaled with the others from the
+// values saved above.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView((views.get("lblcalctextsize")));
 // Stored as a string and parsed again, so deltaTS depends on NumberToString output that
 // Double.parseDouble can read back.
@@ -43,11 +47,11 @@ String newRateY = anywheresoftware.b4a.BA.NumberToString(height * 1.0 / (scale*4
 (views.get("btnimprimir").vw).setHeight((int)((views.get("btnimprimir").vw).getHeight() * Double.parseDouble(newRateY)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("btnimprimir").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("btnimprimir").vw)).getTextSize() + Double.parseDouble(deltaTS)));
 
-(views.get("lblcalctextsize").vw).setLeft((int)((views.get("lblcalctextsize").vw).getLeft() * Double.parseDouble(newRate)));
-(views.get("lblcalctextsize").vw).setWidth((int)((views.get("lblcalctextsize").vw).getWidth() * Double.parseDouble(newRate)));
-(views.get("lblcalctextsize").vw).setTop((int)((views.get("lblcalctextsize").vw).getTop() * Double.parseDouble(newRateY)));
-(views.get("lblcalctextsize").vw).setHeight((int)((views.get("lblcalctextsize").vw).getHeight() * Double.parseDouble(newRateY)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(deltaTS)));
+(views.get("lblcalctextsize").vw).setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(newRate)));
+(views.get("lblcalctextsize").vw).setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(newRate)));
+(views.get("lblcalctextsize").vw).setTop((int)(lblcalctextsize_top_program * Double.parseDouble(newRateY)));
+(views.get("lblcalctextsize").vw).setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(newRateY)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)( views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(currentTextSize) + Double.parseDouble(deltaTS)));
 
 (views.get("lbldevolucionnumtitulo").vw).setLeft((int)((views.get("lbldevolucionnumtitulo").vw).getLeft() * Double.parseDouble(newRate)));
 (views.get("lbldevolucionnumtitulo").vw).setWidth((int)((views.get("lbldevolucionnumtitulo").vw).getWidth() * Double.parseDouble(newRate)));

@@ -17,6 +17,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 // text size change of the reference label after scaling, added to every view's text size below
 String keepTextSize0=anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // This must run between the two text-size reads, or delta0 comes out as zero and no view's text
 // changes.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -72,10 +76,10 @@ views.get("eddevolucionnum").vw.setHeight((int)(views.get("eddevolucionnum").vw.
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("eddevolucionnum").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("eddevolucionnum").vw)).getTextSize() + Double.parseDouble(delta0)));;
 // delta0 was already fixed on line 12, so resizing the reference label here no longer changes the
 // amount added to the other views.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(scaleX)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(scaleX)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(scaleY)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(scaleY)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(delta0)));;
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(scaleX)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(scaleX)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(scaleY)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(scaleY)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(keepTextSize0) + Double.parseDouble(delta0)));;
 }
 }

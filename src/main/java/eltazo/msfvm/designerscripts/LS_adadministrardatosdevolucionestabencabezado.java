@@ -28,6 +28,11 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
  String $rateXAsString$, $rateYAsString$, $rateFontAsString$;
  // font delta: text size of the reference label after scaling minus before
 $rateFontAsString$=BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+ String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  // The text size must be read before this call. Reading it after would make the delta zero.
  LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // This delta is added to, not multiplied with, every view's text size further down. A size of 12
@@ -99,17 +104,17 @@ $temp$.setTop((int)(((double)views.get("label3").vw.getTop())*((double)Double.pa
 $temp$=views.get("label3").vw;
 $temp$.setHeight((int)(((double)views.get("label3").vw.getHeight())*((double)Double.parseDouble($rateYAsString$))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("label3").vw)).setTextSize((float)(((double)((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("label3").vw)).getTextSize())+((double)Double.parseDouble($rateFontAsString$))));
-// This label already went through scaleView above, so the rates and the delta here apply on top of
-// that result.
+// This label already went through scaleView above, so the rates and the delta here apply to the
+// values it held before that call.
 $temp$=views.get("lblcalctextsize").vw;
-$temp$.setLeft((int)(((double)views.get("lblcalctextsize").vw.getLeft())*((double)Double.parseDouble($rateXAsString$))));
+$temp$.setLeft((int)(((double)lblcalctextsize_left_program)*((double)Double.parseDouble($rateXAsString$))));
 $temp$=views.get("lblcalctextsize").vw;
-$temp$.setWidth((int)(((double)views.get("lblcalctextsize").vw.getWidth())*((double)Double.parseDouble($rateXAsString$))));
+$temp$.setWidth((int)(((double)lblcalctextsize_width_program)*((double)Double.parseDouble($rateXAsString$))));
 $temp$=views.get("lblcalctextsize").vw;
-$temp$.setTop((int)(((double)views.get("lblcalctextsize").vw.getTop())*((double)Double.parseDouble($rateYAsString$))));
+$temp$.setTop((int)(((double)lblcalctextsize_top_program)*((double)Double.parseDouble($rateYAsString$))));
 $temp$=views.get("lblcalctextsize").vw;
-$temp$.setHeight((int)(((double)views.get("lblcalctextsize").vw.getHeight())*((double)Double.parseDouble($rateYAsString$))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((double)((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize())+((double)Double.parseDouble($rateFontAsString$))));
+$temp$.setHeight((int)(((double)lblcalctextsize_height_program)*((double)Double.parseDouble($rateYAsString$))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((double)Double.parseDouble(lblcalctextsize_textsize_program))+((double)Double.parseDouble($rateFontAsString$))));
 $temp$=views.get("lblclientecodigo").vw;
 $temp$.setLeft((int)(((double)views.get("lblclientecodigo").vw.getLeft())*((double)Double.parseDouble($rateXAsString$))));
 $temp$=views.get("lblclientecodigo").vw;

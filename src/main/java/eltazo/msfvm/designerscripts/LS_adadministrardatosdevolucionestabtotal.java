@@ -22,6 +22,11 @@ LayoutBuilder.setScaleRate(1.0d);
 // The size is captured before scaleView so the difference below measures only what scaleView
 // changed.
 String oldFS = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+String lblcalctextsize_textsize_program = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // text size delta applied to every view below
 double dif = ((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() - Double.parseDouble(oldFS);
@@ -64,12 +69,12 @@ views.get("label5").vw .setTop((int)(views.get("label5").vw.getTop() * Double.pa
 views.get("label5").vw .setHeight((int)(views.get("label5").vw.getHeight() * Double.parseDouble(topPerc)));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).getTextSize() + Double.parseDouble(oldFS)));
 // The delta was already taken from this view above, so moving its block earlier would not change
-// the delta. Its text size still gets the same delta added here, on top of what scaleView did.
-views.get("lblcalctextsize").vw .setLeft((int)(views.get("lblcalctextsize").vw.getLeft()* Double.parseDouble(leftPerc)));
-views.get("lblcalctextsize").vw .setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(leftPerc)));
-views.get("lblcalctextsize").vw .setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(topPerc)));
-views.get("lblcalctextsize").vw .setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(topPerc)));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(oldFS)));
+// the delta. Its bounds and text size are set here from the values it held beforescaleView.
+views.get("lblcalctextsize").vw .setLeft((int)(lblcalctextsize_left_program* Double.parseDouble(leftPerc)));
+views.get("lblcalctextsize").vw .setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(leftPerc)));
+views.get("lblcalctextsize").vw .setTop((int)(lblcalctextsize_top_program * Double.parseDouble(topPerc)));
+views.get("lblcalctextsize").vw .setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(topPerc)));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(oldFS)));
 views.get("lbldescuento").vw .setLeft((int)(views.get("lbldescuento").vw.getLeft()* Double.parseDouble(leftPerc)));
 views.get("lbldescuento").vw .setWidth((int)(views.get("lbldescuento").vw.getWidth() * Double.parseDouble(leftPerc)));
 views.get("lbldescuento").vw .setTop((int)(views.get("lbldescuento").vw.getTop() * Double.parseDouble(topPerc)));

@@ -20,6 +20,10 @@ LayoutBuilder.setScaleRate(1.0);
 // Reads the label's text size before scaleView and again after it, so the difference is exactly
 // how much scaleView changed it.
 String lblcalctextsize_fontsize = BA.NumberToString( ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // The same font delta is added below to every view's text size. A view with no text-size method
 // throws a ClassCastException when cast.
@@ -45,13 +49,13 @@ views.get("btnimprimir").vw.setWidth((int) ( views.get("btnimprimir").vw.getWidt
 views.get("btnimprimir").vw.setTop((int) ( views.get("btnimprimir").vw.getTop() * Double.parseDouble(scaleY_str)));
 views.get("btnimprimir").vw.setHeight((int) ( views.get("btnimprimir").vw.getHeight() * Double.parseDouble(scaleY_str)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).setTextSize((float) ( ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).getTextSize() + Double.parseDouble(fontSizeDelta_str))); 
-// This label was already resized by scaleView above and is now scaled again by the X and Y
-// factors. Its text size also gets the delta added once more.
-views.get("lblcalctextsize").vw.setLeft((int) ( views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(scaleX_str)));
-views.get("lblcalctextsize").vw.setWidth((int) ( views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(scaleX_str)));
-views.get("lblcalctextsize").vw.setTop((int) ( views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(scaleY_str)));
-views.get("lblcalctextsize").vw.setHeight((int) ( views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(scaleY_str)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) ( ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(fontSizeDelta_str))); 
+// This label was already resized by scaleView above, so it is scaled by the X and Y factors and
+// the delta from the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int) ( lblcalctextsize_left_program * Double.parseDouble(scaleX_str)));
+views.get("lblcalctextsize").vw.setWidth((int) ( lblcalctextsize_width_program * Double.parseDouble(scaleX_str)));
+views.get("lblcalctextsize").vw.setTop((int) ( lblcalctextsize_top_program * Double.parseDouble(scaleY_str)));
+views.get("lblcalctextsize").vw.setHeight((int) ( lblcalctextsize_height_program * Double.parseDouble(scaleY_str)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) ( Double.parseDouble(lblcalctextsize_fontsize) + Double.parseDouble(fontSizeDelta_str))); 
 views.get("lblfacturanumtitulo").vw.setLeft((int) ( views.get("lblfacturanumtitulo").vw.getLeft() * Double.parseDouble(scaleX_str)));
 views.get("lblfacturanumtitulo").vw.setWidth((int) ( views.get("lblfacturanumtitulo").vw.getWidth() * Double.parseDouble(scaleX_str)));
 views.get("lblfacturanumtitulo").vw.setTop((int) ( views.get("lblfacturanumtitulo").vw.getTop() * Double.parseDouble(scaleY_str)));

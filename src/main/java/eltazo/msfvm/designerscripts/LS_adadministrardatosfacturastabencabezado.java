@@ -18,6 +18,11 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 // Measure how much auto scaling changes the reference label's text size
 String _texysizebasetemp = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Scaling the reference label must happen between the two size reads. Its size change is the only
 // thing that sets the offset applied below.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -94,13 +99,13 @@ views.get("label4").vw.setWidth((int) (views.get("label4").vw.getWidth()*Double.
 views.get("label4").vw.setTop((int) (views.get("label4").vw.getTop()*Double.parseDouble(_sy)));
 views.get("label4").vw.setHeight((int) (views.get("label4").vw.getHeight()*Double.parseDouble(_sy)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label4").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label4").vw).getTextSize()+Double.parseDouble(_texysizebasetemp)));
-// This label starts each of these steps from its already auto-scaled values, not from its designer
-// values.
-views.get("lblcalctextsize").vw.setLeft((int) (views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_sx)));
-views.get("lblcalctextsize").vw.setWidth((int) (views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_sx)));
-views.get("lblcalctextsize").vw.setTop((int) (views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_sy)));
-views.get("lblcalctextsize").vw.setHeight((int) (views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_sy)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_texysizebasetemp)));
+// This label starts each of these steps from the values it held before its auto-scaling, not from
+// the auto-scaled ones.
+views.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(_sx)));
+views.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(_sx)));
+views.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(_sy)));
+views.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(_sy)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(lblcalctextsize_textsize_program)+Double.parseDouble(_texysizebasetemp)));
 // The offset is parsed again from its string form at every use. It therefore keeps only the
 // precision that NumberToString writes out.
 views.get("lblfecha").vw.setLeft((int) (views.get("lblfecha").vw.getLeft()*Double.parseDouble(_sx)));

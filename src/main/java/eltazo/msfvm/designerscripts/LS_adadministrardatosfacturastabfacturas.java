@@ -20,6 +20,10 @@ public class LS_adadministrardatosfacturastabfacturas {
 		// This reads the label's text size before scaleView runs. Moving this line below the
 		// scaleView call would make the delta always zero.
 		final String _textsize1 = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+		int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+		int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+		int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+		int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 		 
 		LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 		// The text-size delta is how much scaleView grew the measuring label. Every view below
@@ -85,11 +89,11 @@ public class LS_adadministrardatosfacturastabfacturas {
 		views.get("edfacturanum").vw.setHeight((int)(views.get("edfacturanum").vw.getHeight() * Double.parseDouble(_scaley)));
 		((LayoutBuilder.DesignerTextSizeMethod)(views.get("edfacturanum").vw)).setTextSize((float)((((LayoutBuilder.DesignerTextSizeMethod)(views.get("edfacturanum").vw)).getTextSize() + Double.parseDouble(_textsize2))));
 		// The measuring label was already resized by scaleView above. This block applies the x/y
-		// factors and the text delta to it on top of that.
-		views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(_scalex)));
-		views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(_scalex)));
-		views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(_scaley)));
-		views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(_scaley)));
-		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(_textsize2))));
+		// factors and the text delta to the values it held before that call.
+		views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(_scalex)));
+		views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(_scalex)));
+		views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(_scaley)));
+		views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(_scaley)));
+		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(_textsize1) + Double.parseDouble(_textsize2))));
     }
 }

@@ -23,6 +23,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view
     //set base line
 
     String _keybase = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize());
+        int lblcalctextsize_left_program = _views.get("lblcalctextsize").vw.getLeft();
+        int lblcalctextsize_width_program = _views.get("lblcalctextsize").vw.getWidth();
+        int lblcalctextsize_top_program = _views.get("lblcalctextsize").vw.getTop();
+        int lblcalctextsize_height_program = _views.get("lblcalctextsize").vw.getHeight();
 
         // The reference text size must be read before this call and again after it, because the
         // font delta is the change this call makes. Reading both values after the call would
@@ -85,13 +89,13 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view
    ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label5").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("label5").vw).getTextSize()+Double.parseDouble(_font_delta)));
     //scale view and apply font delta
 
-    _views.get("lblcalctextsize").vw.setLeft((int) (_views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(_target_width_r)));
+    _views.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program * Double.parseDouble(_target_width_r)));
     // This label was already passed through scaleView above. Its ratios and font delta therefore
-    // apply on top of that result, not on its designer values.
-    _views.get("lblcalctextsize").vw.setWidth((int) (_views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(_target_width_r)));
-    _views.get("lblcalctextsize").vw.setTop((int) (_views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(_target_height_r)));
-    _views.get("lblcalctextsize").vw.setHeight((int) (_views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(_target_height_r)));
-   ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_font_delta)));
+    // apply to the values it held before that call, not to that result.
+    _views.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program * Double.parseDouble(_target_width_r)));
+    _views.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program * Double.parseDouble(_target_height_r)));
+    _views.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program * Double.parseDouble(_target_height_r)));
+   ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_keybase)+Double.parseDouble(_font_delta)));
     //scale view and apply font delta
 
     _views.get("lbldescuento").vw.setLeft((int) (_views.get("lbldescuento").vw.getLeft() * Double.parseDouble(_target_width_r)));

@@ -15,6 +15,10 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.setScaleRate(1.0);
  // text size difference caused by scaling the reference label
 String _lbltextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Must run between the two getTextSize reads, or the difference is zero and no text size changes.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // Only this difference is added to each view's text size, not a ratio: a label going from 14 to
@@ -29,11 +33,11 @@ views.get("btnanulargasto1").vw.setWidth((int)(((views.get("btnanulargasto1").vw
 views.get("btnanulargasto1").vw.setTop((int)(((views.get("btnanulargasto1").vw.getTop() * Double.parseDouble(_factory)))));
 views.get("btnanulargasto1").vw.setHeight((int)(((views.get("btnanulargasto1").vw.getHeight() * Double.parseDouble(_factory)))));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("btnanulargasto1").vw).setTextSize(((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("btnanulargasto1").vw).getTextSize() + Double.parseDouble(_texts))));
-views.get("lblcalctextsize").vw.setLeft((int)(((views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(_factorx)))));
-views.get("lblcalctextsize").vw.setWidth((int)(((views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(_factorx)))));
-views.get("lblcalctextsize").vw.setTop((int)(((views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(_factory)))));
-views.get("lblcalctextsize").vw.setHeight((int)(((views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(_factory)))));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize(((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(_texts))));
+views.get("lblcalctextsize").vw.setLeft((int)(((lblcalctextsize_left_program * Double.parseDouble(_factorx)))));
+views.get("lblcalctextsize").vw.setWidth((int)(((lblcalctextsize_width_program * Double.parseDouble(_factorx)))));
+views.get("lblcalctextsize").vw.setTop((int)(((lblcalctextsize_top_program * Double.parseDouble(_factory)))));
+views.get("lblcalctextsize").vw.setHeight((int)(((lblcalctextsize_height_program * Double.parseDouble(_factory)))));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize(((float)(Double.parseDouble(_lbltextsize) + Double.parseDouble(_texts))));
 views.get("lbltitulo").vw.setLeft((int)(((views.get("lbltitulo").vw.getLeft() * Double.parseDouble(_factorx)))));
 views.get("lbltitulo").vw.setWidth((int)(((views.get("lbltitulo").vw.getWidth() * Double.parseDouble(_factorx)))));
 views.get("lbltitulo").vw.setTop((int)(((views.get("lbltitulo").vw.getTop() * Double.parseDouble(_factory)))));

@@ -27,6 +27,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 // Text size before scaling; the difference after scaleView is added to every view's text size
 String _txtcalcstring = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("lblcalctextsize")).vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Order matters. The size must be read before this call and again after it, because the delta is
 // the only trace of what scaleView did to text. Moving this call, or reading lblcalctextsize
 // elsewhere, changes the delta applied to every view.
@@ -87,11 +91,11 @@ views.get(("label2")).vw.setHeight((int)(((views.get("label2").vw.getHeight()))*
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("label2")).vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("label2")).vw)).getTextSize()+Double.parseDouble(_textsizedelta)));
 // This label already went through scaleView earlier in this method. From here on, its size no
 // longer feeds the delta.
-views.get(("lblcalctextsize")).vw.setLeft((int)(((views.get("lblcalctextsize").vw.getLeft()))*Double.parseDouble(_horiztranslatestring)));
-views.get(("lblcalctextsize")).vw.setWidth((int)(((views.get("lblcalctextsize").vw.getWidth()))*Double.parseDouble(_horiztranslatestring)));
-views.get(("lblcalctextsize")).vw.setTop((int)(((views.get("lblcalctextsize").vw.getTop()))*Double.parseDouble(_verttranslatestring)));
-views.get(("lblcalctextsize")).vw.setHeight((int)(((views.get("lblcalctextsize").vw.getHeight()))*Double.parseDouble(_verttranslatestring)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("lblcalctextsize")).vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("lblcalctextsize")).vw)).getTextSize()+Double.parseDouble(_textsizedelta)));
+views.get(("lblcalctextsize")).vw.setLeft((int)(((lblcalctextsize_left_program))*Double.parseDouble(_horiztranslatestring)));
+views.get(("lblcalctextsize")).vw.setWidth((int)(((lblcalctextsize_width_program))*Double.parseDouble(_horiztranslatestring)));
+views.get(("lblcalctextsize")).vw.setTop((int)(((lblcalctextsize_top_program))*Double.parseDouble(_verttranslatestring)));
+views.get(("lblcalctextsize")).vw.setHeight((int)(((lblcalctextsize_height_program))*Double.parseDouble(_verttranslatestring)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get(("lblcalctextsize")).vw)).setTextSize((float) (Double.parseDouble(_txtcalcstring)+Double.parseDouble(_textsizedelta)));
 views.get(("lbldocumento")).vw.setLeft((int)(((views.get("lbldocumento").vw.getLeft()))*Double.parseDouble(_horiztranslatestring)));
 views.get(("lbldocumento")).vw.setWidth((int)(((views.get("lbldocumento").vw.getWidth()))*Double.parseDouble(_horiztranslatestring)));
 views.get(("lbldocumento")).vw.setTop((int)(((views.get("lbldocumento").vw.getTop()))*Double.parseDouble(_verttranslatestring)));

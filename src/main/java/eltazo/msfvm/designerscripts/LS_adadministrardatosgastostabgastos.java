@@ -15,6 +15,10 @@ public class LS_adadministrardatosgastostabgastos {
 		anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
 		// Read before scaleView so that bv holds only the change scaleView made.
 		String originalSize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+		int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+		int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+		int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+		int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 		double bv = (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() - Double.parseDouble(originalSize));
 		String scaleSize = anywheresoftware.b4a.BA.NumberToString(bv);
@@ -22,11 +26,11 @@ public class LS_adadministrardatosgastostabgastos {
 		// 1.5.
 		String horizontalScale = anywheresoftware.b4a.BA.NumberToString((width * 1d / (320.0 * scale)));
 		String verticalScale = anywheresoftware.b4a.BA.NumberToString( (height * 1d / (480.0 * scale)));
-		views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() *(Double.parseDouble(horizontalScale))));
-		views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(horizontalScale)));
-		views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(verticalScale)));
-		views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(verticalScale)));
-		((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(scaleSize)));
+		views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program *(Double.parseDouble(horizontalScale))));
+		views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(horizontalScale)));
+		views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(verticalScale)));
+		views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(verticalScale)));
+		((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(originalSize) + Double.parseDouble(scaleSize)));
 
 	}
 }

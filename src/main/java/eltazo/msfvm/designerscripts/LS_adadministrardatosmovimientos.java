@@ -18,6 +18,10 @@ public class LS_adadministrardatosmovimientos {
 		// Taken before scaleView so that bv is only the growth scaleView caused. Read after it,
 		// this value would equal the new size and bv would be zero.
 		String originalSize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+		int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+		int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+		int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+		int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 		anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 		// An absolute step, not a ratio: if scaleView takes the probe from 14 to 21, bv is 7 and a
 		// view at size 10 becomes 17, not 15.
@@ -41,13 +45,12 @@ public class LS_adadministrardatosmovimientos {
 		views.get("btnimprimir").vw.setTop((int)(views.get("btnimprimir").vw.getTop() * Double.parseDouble(verticalScale)));
 		views.get("btnimprimir").vw.setHeight((int)(views.get("btnimprimir").vw.getHeight() * Double.parseDouble(verticalScale)));
 		((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).getTextSize() + Double.parseDouble(scaleSize)));
-		// This view already went through scaleView, so after this block its text has grown by bv
-		// twice.
-		views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() *(Double.parseDouble(horizontalScale))));
-		views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(horizontalScale)));
-		views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(verticalScale)));
-		views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(verticalScale)));
-		((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(scaleSize)));
+		// This view already went through scaleView, so this block starts from the values it held before that call.
+		views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program *(Double.parseDouble(horizontalScale))));
+		views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(horizontalScale)));
+		views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(verticalScale)));
+		views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(verticalScale)));
+		((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(originalSize) + Double.parseDouble(scaleSize)));
 		views.get("lblmovimientonumtitulo").vw.setLeft((int)(views.get("lblmovimientonumtitulo").vw.getLeft() *(Double.parseDouble(horizontalScale))));
 		views.get("lblmovimientonumtitulo").vw.setWidth((int)(views.get("lblmovimientonumtitulo").vw.getWidth() * Double.parseDouble(horizontalScale)));
 		views.get("lblmovimientonumtitulo").vw.setTop((int)(views.get("lblmovimientonumtitulo").vw.getTop() * Double.parseDouble(verticalScale)));

@@ -19,6 +19,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View pare
  // 1.0. Moving either setScaleRate call after the measurement would change the delta that every
  // view's text size gets.
  anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
+int lblcalctextsize_left_program = allviews.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = allviews.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = allviews.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = allviews.get("lblcalctextsize").vw.getHeight();
 //delta = text size of lblCalcTextSize after scaling minus its text size before scaling
 String _lbltextsize=BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("lblcalctextsize").vw).getTextSize());anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(allviews.get("lblcalctextsize"));String _deltatextsize=BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("lblcalctextsize").vw).getTextSize()-Double.parseDouble(_lbltextsize));
 //BA.debugLine="Dim viewportScaleX As Float = (100%x * scale)/(320dip * scale)";
@@ -116,15 +120,15 @@ allviews.get("label3").vw.setHeight((int)(allviews.get("label3").vw.getHeight()*
 //BA.debugLine="label3.TextSize = label3.TextSize + delta";
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("label3").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("label3").vw).getTextSize()+Double.parseDouble(_deltatextsize)));
 //BA.debugLine="lblCalcTextSize.Left = lblCalcTextSize.Left * vi";
-allviews.get("lblcalctextsize").vw.setLeft((int)(allviews.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_viewportscalex)));
+allviews.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_viewportscalex)));
 //BA.debugLine="lblCalcTextSize.Width = lblCalcTextSize.Width *";
-allviews.get("lblcalctextsize").vw.setWidth((int)(allviews.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_viewportscalex)));
+allviews.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_viewportscalex)));
 //BA.debugLine="lblCalcTextSize.Top = lblCalcTextSize.Top * view";
-allviews.get("lblcalctextsize").vw.setTop((int)(allviews.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_viewportscaley)));
+allviews.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_viewportscaley)));
 //BA.debugLine="lblCalcTextSize.Height = lblCalcTextSize.Height";
-allviews.get("lblcalctextsize").vw.setHeight((int)(allviews.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_viewportscaley)));
+allviews.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_viewportscaley)));
 //BA.debugLine="lblCalcTextSize.TextSize = lblCalcTextSize.TextS";
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_deltatextsize)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)allviews.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(_lbltextsize)+Double.parseDouble(_deltatextsize)));
 //BA.debugLine="lblClienteCodigo.Left = lblClienteCodigo.Left *";
 allviews.get("lblclientecodigo").vw.setLeft((int)(allviews.get("lblclientecodigo").vw.getLeft()*Double.parseDouble(_viewportscalex)));
 //BA.debugLine="lblClienteCodigo.Width = lblClienteCodigo.Width";

@@ -10,6 +10,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1);
 // Capture the reference label's text size before it is scaled. The offset below is the difference
 // between the before and after values.
 final String defaultTextSize = anywheresoftware.b4a.BA.NumberToString((double) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("lblcalctextsize").vw)).getTextSize())) /*String*/ ;
+int lblcalctextsize_left_program = DesignerCreateView.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = DesignerCreateView.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = DesignerCreateView.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = DesignerCreateView.get("lblcalctextsize").vw.getHeight();
 // Only lblcalctextsize goes through scaleView. Every other view gets that label's text size change
 // as a fixed offset. Example: if 14 is scaled to 16, the offset is 2, so a 12 checkbox becomes 14.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(DesignerCreateView.get("lblcalctextsize"));
@@ -67,12 +71,12 @@ DesignerCreateView.get("edmovimientonum").vw.setWidth((int) (DesignerCreateView.
 DesignerCreateView.get("edmovimientonum").vw.setTop((int) (DesignerCreateView.get("edmovimientonum").vw.getTop()*Double.parseDouble(heightToUse)));
 DesignerCreateView.get("edmovimientonum").vw.setHeight((int) (DesignerCreateView.get("edmovimientonum").vw.getHeight()*Double.parseDouble(heightToUse)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("edmovimientonum").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("edmovimientonum").vw)).getTextSize()+Double.parseDouble(scalePercentage)));
-// lblcalctextsize is handled last, after scaleView has already resized its text. Its offset was
+// lblcalctextsize is handled last, from the values it held before scaleView. Its offset was
 // fixed before this block, so the changes made here do not affect any other view.
-DesignerCreateView.get("lblcalctextsize").vw.setLeft((int) (DesignerCreateView.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(widthToUse)));
-DesignerCreateView.get("lblcalctextsize").vw.setWidth((int) (DesignerCreateView.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(widthToUse)));
-DesignerCreateView.get("lblcalctextsize").vw.setTop((int) (DesignerCreateView.get("lblcalctextsize").vw.getTop()*Double.parseDouble(heightToUse)));
-DesignerCreateView.get("lblcalctextsize").vw.setHeight((int) (DesignerCreateView.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(heightToUse)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("lblcalctextsize").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(scalePercentage)));
+DesignerCreateView.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(widthToUse)));
+DesignerCreateView.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(widthToUse)));
+DesignerCreateView.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(heightToUse)));
+DesignerCreateView.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(heightToUse)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(DesignerCreateView.get("lblcalctextsize").vw)).setTextSize((float) (Double.parseDouble(defaultTextSize)+Double.parseDouble(scalePercentage)));
 }
 }

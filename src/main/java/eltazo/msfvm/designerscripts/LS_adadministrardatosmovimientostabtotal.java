@@ -12,8 +12,8 @@ public class LS_adadministrardatosmovimientostabtotal{
  * Applies this layout's script: scales left and width of each named view by the width factor, top
  * and height by the height factor, and shifts its text size by a fixed amount. Every name looked
  * up in vws must be present and must wrap a view that supports text size, or the call fails with
- * an exception partway, leaving the earlier views already changed. lblcalctextsize is scaled once
- * by scaleView and again by the factors below.
+ * an exception partway, leaving the earlier views already changed. lblcalctextsize is scaled by
+ * scaleView, and the factors below start from the values it held before that call.
  */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map vwc, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vws, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
@@ -24,6 +24,10 @@ String _defaultfontsize="";
 // The size is read before scaleView runs on line 14, so this string holds the designer's text size
 // for lblcalctextsize, not the scaled one.
 _defaultfontsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = ((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = ((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = ((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = ((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getHeight();
 // This must stay between the two reads of lblcalctextsize. Their difference is the only measure of
 // how much scaling changes text size, and moving or dropping this call makes that difference zero
 // or wrong.
@@ -76,11 +80,11 @@ _scaleheight = BA.NumberToString((height*1)/(480.0*scale));
 ((ViewWrapper<?>)vws.get("label5").vw).setTop((int) (((ViewWrapper<?>)vws.get("label5").vw).getTop()*(double)(Double.parseDouble(_scaleheight))));
 ((ViewWrapper<?>)vws.get("label5").vw).setHeight((int) (((ViewWrapper<?>)vws.get("label5").vw).getHeight()*(double)(Double.parseDouble(_scaleheight))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("label5").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("label5").vw).getTextSize()+(double)(Double.parseDouble(_textSize))));
-((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setLeft((int) (((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getLeft()*(double)(Double.parseDouble(_scalewidth))));
-((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setWidth((int) (((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getWidth()*(double)(Double.parseDouble(_scalewidth))));
-((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setTop((int) (((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getTop()*(double)(Double.parseDouble(_scaleheight))));
-((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setHeight((int) (((ViewWrapper<?>)vws.get("lblcalctextsize").vw).getHeight()*(double)(Double.parseDouble(_scaleheight))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("lblcalctextsize").vw).getTextSize()+(double)(Double.parseDouble(_textSize))));
+((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setLeft((int) (lblcalctextsize_left_program*(double)(Double.parseDouble(_scalewidth))));
+((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setWidth((int) (lblcalctextsize_width_program*(double)(Double.parseDouble(_scalewidth))));
+((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setTop((int) (lblcalctextsize_top_program*(double)(Double.parseDouble(_scaleheight))));
+((ViewWrapper<?>)vws.get("lblcalctextsize").vw).setHeight((int) (lblcalctextsize_height_program*(double)(Double.parseDouble(_scaleheight))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vws.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_defaultfontsize)+(double)(Double.parseDouble(_textSize))));
 ((ViewWrapper<?>)vws.get("lbldescuento").vw).setLeft((int) (((ViewWrapper<?>)vws.get("lbldescuento").vw).getLeft()*(double)(Double.parseDouble(_scalewidth))));
 ((ViewWrapper<?>)vws.get("lbldescuento").vw).setWidth((int) (((ViewWrapper<?>)vws.get("lbldescuento").vw).getWidth()*(double)(Double.parseDouble(_scalewidth))));
 ((ViewWrapper<?>)vws.get("lbldescuento").vw).setTop((int) (((ViewWrapper<?>)vws.get("lbldescuento").vw).getTop()*(double)(Double.parseDouble(_scaleheight))));

@@ -25,6 +25,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1);
 // zero. The same delta is then added to every view's text size, so sizes shift by a fixed amount
 // rather than a ratio.
 String textSizeBefore = BA.NumberToString((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("lblcalctextsize").vw)).getTextSize()));
+int lblcalctextsize_left_program = (vw.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = (vw.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = (vw.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = (vw.get("lblcalctextsize").vw).getHeight();
 // Only the reference label goes through scaleView; the other views take their change from the
 // delta and the ratios below.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(vw.get("lblcalctextsize"));
@@ -53,11 +57,11 @@ String scalePercentageImplicitY = BA.NumberToString((height * 1d / (480d * scale
 (vw.get("btnimprimir").vw).setTop((int)(((vw.get("btnimprimir").vw).getTop() * (Double.parseDouble(scalePercentageImplicitY)))));
 (vw.get("btnimprimir").vw).setHeight((int)(((vw.get("btnimprimir").vw).getHeight() * (Double.parseDouble(scalePercentageImplicitY)))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("btnimprimir").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("btnimprimir").vw)).getTextSize() + (Double.parseDouble(textSizeDelta))));
-(vw.get("lblcalctextsize").vw).setLeft((int)(((vw.get("lblcalctextsize").vw).getLeft() * (Double.parseDouble(scalePercentageImplicitX)))));
-(vw.get("lblcalctextsize").vw).setWidth((int)(((vw.get("lblcalctextsize").vw).getWidth() * (Double.parseDouble(scalePercentageImplicitX)))));
-(vw.get("lblcalctextsize").vw).setTop((int)(((vw.get("lblcalctextsize").vw).getTop() * (Double.parseDouble(scalePercentageImplicitY)))));
-(vw.get("lblcalctextsize").vw).setHeight((int)(((vw.get("lblcalctextsize").vw).getHeight() * (Double.parseDouble(scalePercentageImplicitY)))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("lblcalctextsize").vw)).getTextSize() + (Double.parseDouble(textSizeDelta))));
+(vw.get("lblcalctextsize").vw).setLeft((int)((lblcalctextsize_left_program * (Double.parseDouble(scalePercentageImplicitX)))));
+(vw.get("lblcalctextsize").vw).setWidth((int)((lblcalctextsize_width_program * (Double.parseDouble(scalePercentageImplicitX)))));
+(vw.get("lblcalctextsize").vw).setTop((int)((lblcalctextsize_top_program * (Double.parseDouble(scalePercentageImplicitY)))));
+(vw.get("lblcalctextsize").vw).setHeight((int)((lblcalctextsize_height_program * (Double.parseDouble(scalePercentageImplicitY)))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vw.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(textSizeBefore) + (Double.parseDouble(textSizeDelta))));
 (vw.get("lblpedidonumtitulo").vw).setLeft((int)(((vw.get("lblpedidonumtitulo").vw).getLeft() * (Double.parseDouble(scalePercentageImplicitX)))));
 (vw.get("lblpedidonumtitulo").vw).setWidth((int)(((vw.get("lblpedidonumtitulo").vw).getWidth() * (Double.parseDouble(scalePercentageImplicitX)))));
 (vw.get("lblpedidonumtitulo").vw).setTop((int)(((vw.get("lblpedidonumtitulo").vw).getTop() * (Double.parseDouble(scalePercentageImplicitY)))));

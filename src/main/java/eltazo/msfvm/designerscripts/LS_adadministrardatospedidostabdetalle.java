@@ -14,6 +14,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 ;
 // Text size change produced by scaling lblcalctextsize; reused for lbltotal
 String step40 = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(customDesignerMap.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = customDesignerMap.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = customDesignerMap.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = customDesignerMap.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = customDesignerMap.get("lblcalctextsize").vw.getHeight();
 // This must stay between the two text size reads, since step42 is their difference.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(customDesignerMap.get("lblcalctextsize"));
 String step42 = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(customDesignerMap.get("lblcalctextsize").vw)).getTextSize()-(Double.parseDouble(step40)));
@@ -25,11 +29,11 @@ String Left43 = anywheresoftware.b4a.BA.NumberToString(Left42);
 double Top42 = height * 1d / (480d * Scale);
 String Top43 = anywheresoftware.b4a.BA.NumberToString(Top42);
 // The int cast truncates, so left 100 at 1.5 becomes 150 and top 50 at 0.833 becomes 41.
-customDesignerMap.get("lblcalctextsize").vw.setLeft((int)(customDesignerMap.get("lblcalctextsize").vw.getLeft()*(Double.parseDouble(Left43))));
-customDesignerMap.get("lblcalctextsize").vw.setWidth((int)(customDesignerMap.get("lblcalctextsize").vw.getWidth()*(Double.parseDouble(Left43))));
-customDesignerMap.get("lblcalctextsize").vw.setTop((int)(customDesignerMap.get("lblcalctextsize").vw.getTop()*(Double.parseDouble(Top43))));
-customDesignerMap.get("lblcalctextsize").vw.setHeight((int)(customDesignerMap.get("lblcalctextsize").vw.getHeight()*(Double.parseDouble(Top43))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(customDesignerMap.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(customDesignerMap.get("lblcalctextsize").vw)).getTextSize()+(Double.parseDouble(step42))));
+customDesignerMap.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*(Double.parseDouble(Left43))));
+customDesignerMap.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*(Double.parseDouble(Left43))));
+customDesignerMap.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*(Double.parseDouble(Top43))));
+customDesignerMap.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*(Double.parseDouble(Top43))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(customDesignerMap.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(step40)+(Double.parseDouble(step42))));
 ;
 {
 // lbltotal is never passed to scaleView, so its text changes only by the step42 measured on

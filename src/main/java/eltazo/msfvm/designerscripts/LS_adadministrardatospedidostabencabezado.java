@@ -31,6 +31,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
  String heightRate = "";
 // Measure how much the reference label's text size changes when scaled
 oldRate = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = vw.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = vw.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = vw.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = vw.get("lblcalctextsize").vw.getHeight();
 // The text size must be read before this call, or the difference worked out below would come to
 // zero.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(vw.get("lblcalctextsize"));
@@ -102,11 +106,11 @@ vw.get("label4").vw.setHeight((int)((vw.get("label4").vw.getHeight())*(Double.pa
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("label4").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("label4").vw).getTextSize()+Double.parseDouble(scalePercentChange)));
 // The reference label goes through the same resizing and text-size step as the other views, after
 // its own measurement at the top.
-vw.get("lblcalctextsize").vw.setLeft((int)((vw.get("lblcalctextsize").vw.getLeft())*(Double.parseDouble(widthRate))));
-vw.get("lblcalctextsize").vw.setWidth((int)((vw.get("lblcalctextsize").vw.getWidth())*(Double.parseDouble(widthRate))));
-vw.get("lblcalctextsize").vw.setTop((int)((vw.get("lblcalctextsize").vw.getTop())*(Double.parseDouble(heightRate))));
-vw.get("lblcalctextsize").vw.setHeight((int)((vw.get("lblcalctextsize").vw.getHeight())*(Double.parseDouble(heightRate))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(scalePercentChange)));
+vw.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*(Double.parseDouble(widthRate))));
+vw.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*(Double.parseDouble(widthRate))));
+vw.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*(Double.parseDouble(heightRate))));
+vw.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*(Double.parseDouble(heightRate))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)vw.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(oldRate)+Double.parseDouble(scalePercentChange)));
 vw.get("lblfecha").vw.setLeft((int)((vw.get("lblfecha").vw.getLeft())*(Double.parseDouble(widthRate))));
 vw.get("lblfecha").vw.setWidth((int)((vw.get("lblfecha").vw.getWidth())*(Double.parseDouble(widthRate))));
 vw.get("lblfecha").vw.setTop((int)((vw.get("lblfecha").vw.getTop())*(Double.parseDouble(heightRate))));

@@ -28,6 +28,11 @@ String _rh = "";
 String _rt = "";
 // text size change caused by scaling the reference label
 float _lt = (float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+float lblcalctextsize_textsize_program = (float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // _rw briefly holds the reference label's unscaled text size. It is overwritten with the width
 // ratio once the offset is computed.
 _rw = ba.NumberToString(_lt);
@@ -92,11 +97,11 @@ views.get("edpedidonum").vw.setWidth((int)(views.get("edpedidonum").vw.getWidth(
 views.get("edpedidonum").vw.setTop((int)(views.get("edpedidonum").vw.getTop()*Double.parseDouble(_rh)));
 views.get("edpedidonum").vw.setHeight((int)(views.get("edpedidonum").vw.getHeight()*Double.parseDouble(_rh)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("edpedidonum").vw)).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod)(views.get("edpedidonum").vw)).getTextSize()+Double.parseDouble(_rt)));
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_rw)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_rw)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_rh)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_rh)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(_rt)));
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_rw)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_rw)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_rh)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_rh)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float) (lblcalctextsize_textsize_program+Double.parseDouble(_rt)));
 views.get("chkseleccionartodos").vw.setLeft((int)(views.get("chkseleccionartodos").vw.getLeft()*Double.parseDouble(_rw)));
 views.get("chkseleccionartodos").vw.setWidth((int)(views.get("chkseleccionartodos").vw.getWidth()*Double.parseDouble(_rw)));
 views.get("chkseleccionartodos").vw.setTop((int)(views.get("chkseleccionartodos").vw.getTop()*Double.parseDouble(_rh)));

@@ -17,6 +17,10 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.setScaleRate(1.0d);
 // Text size change caused by scaling the reference label, applied to every view below.
 String _lblcalctextsize_ = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // The text size must be read before and after this call. The change between the two readings
 // becomes the shared offset. For example, 14 before and 16 after gives 2.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -57,12 +61,12 @@ views.get("label5").vw.setTop((int)(((views.get("label5").vw.getTop()) * Double.
 views.get("label5").vw.setHeight((int)(((views.get("label5").vw.getHeight()) * Double.parseDouble(_heightrate))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("label5").vw).getTextSize()) + Double.parseDouble(_dtextsize_diff)));
 // The reference label goes through the same per-view steps as the others. This comes after its
-// earlier scaleView call, so it reads the size that call produced.
-views.get("lblcalctextsize").vw.setLeft((int)(((views.get("lblcalctextsize").vw.getLeft()) * Double.parseDouble(_widthrate))));
-views.get("lblcalctextsize").vw.setWidth((int)(((views.get("lblcalctextsize").vw.getWidth()) * Double.parseDouble(_widthrate))));
-views.get("lblcalctextsize").vw.setTop((int)(((views.get("lblcalctextsize").vw.getTop()) * Double.parseDouble(_heightrate))));
-views.get("lblcalctextsize").vw.setHeight((int)(((views.get("lblcalctextsize").vw.getHeight()) * Double.parseDouble(_heightrate))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()) + Double.parseDouble(_dtextsize_diff)));
+// earlier scaleView call, so it starts from the values saved before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(((lblcalctextsize_left_program) * Double.parseDouble(_widthrate))));
+views.get("lblcalctextsize").vw.setWidth((int)(((lblcalctextsize_width_program) * Double.parseDouble(_widthrate))));
+views.get("lblcalctextsize").vw.setTop((int)(((lblcalctextsize_top_program) * Double.parseDouble(_heightrate))));
+views.get("lblcalctextsize").vw.setHeight((int)(((lblcalctextsize_height_program) * Double.parseDouble(_heightrate))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)((Double.parseDouble(_lblcalctextsize_)) + Double.parseDouble(_dtextsize_diff)));
 views.get("lbldescuento").vw.setLeft((int)(((views.get("lbldescuento").vw.getLeft()) * Double.parseDouble(_widthrate))));
 views.get("lbldescuento").vw.setWidth((int)(((views.get("lbldescuento").vw.getWidth()) * Double.parseDouble(_widthrate))));
 views.get("lbldescuento").vw.setTop((int)(((views.get("lbldescuento").vw.getTop()) * Double.parseDouble(_heightrate))));

@@ -20,6 +20,10 @@ LayoutBuilder.setScaleRate(0.3);
  // The text size is read before scaleView so that tssd holds only the change scaleView made. That
  // same change is then added to every view's text size.
  String oldts = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_vw.get("lblcalctextsize").vw).getTextSize());
+ int lblcalctextsize_left_program = _vw.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = _vw.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = _vw.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = _vw.get("lblcalctextsize").vw.getHeight();
  LayoutBuilder.scaleView(_vw.get("lblcalctextsize"));
  String tssd = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_vw.get("lblcalctextsize").vw).getTextSize() - Double.parseDouble(oldts));
  // Horizontal factor: current width over 320 reference units. For example, 720 px at scale 1.5
@@ -52,14 +56,14 @@ _vw.get("btnimprimir").vw.setHeight((int) (_vw.get("btnimprimir").vw.getHeight()
 }
 ;
 {
-// This label already went through scaleView above, and this block still applies tssd to it.
-final double hs = _vw.get("lblcalctextsize").vw.getLeft();
-final double vs = _vw.get("lblcalctextsize").vw.getTop();
+// This label already went through scaleView above, so this block starts from the values it held before that call.
+final double hs = lblcalctextsize_left_program;
+final double vs = lblcalctextsize_top_program;
 _vw.get("lblcalctextsize").vw.setLeft((int) (hs * Double.parseDouble(sythb)));
-_vw.get("lblcalctextsize").vw.setWidth((int) (_vw.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(sythb)));
+_vw.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program * Double.parseDouble(sythb)));
 _vw.get("lblcalctextsize").vw.setTop((int) (vs * Double.parseDouble(stwh)));
-_vw.get("lblcalctextsize").vw.setHeight((int) (_vw.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(stwh)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_vw.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_vw.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(tssd)));
+_vw.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program * Double.parseDouble(stwh)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)_vw.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(oldts) + Double.parseDouble(tssd)));
 }
 ;
 {

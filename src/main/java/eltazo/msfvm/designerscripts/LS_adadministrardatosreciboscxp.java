@@ -26,6 +26,10 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.setScaleRate(1d);
 // text size difference caused by scaling the reference label
 String _textsize=BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = _designerviews.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = _designerviews.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = _designerviews.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = _designerviews.get("lblcalctextsize").vw.getHeight();
 // _textsize is read before this call; reading it afterwards would make _diff zero.
 LayoutBuilder.scaleView(_designerviews.get("lblcalctextsize"));
 // This delta is added unchanged to every view's text size, not multiplied. For example, 14 before
@@ -48,11 +52,11 @@ _designerviews.get("btnimprimir").vw.setWidth((int) (_designerviews.get("btnimpr
 _designerviews.get("btnimprimir").vw.setTop((int) (_designerviews.get("btnimprimir").vw.getTop()*Double.parseDouble(_fontscaleylayout)));
 _designerviews.get("btnimprimir").vw.setHeight((int) (_designerviews.get("btnimprimir").vw.getHeight()*Double.parseDouble(_fontscaleylayout)));
 ((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("btnimprimir").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("btnimprimir").vw).getTextSize()+Double.parseDouble(_diff)));
-_designerviews.get("lblcalctextsize").vw.setLeft((int) (_designerviews.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_fontscalexlayout)));
-_designerviews.get("lblcalctextsize").vw.setWidth((int) (_designerviews.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_fontscalexlayout)));
-_designerviews.get("lblcalctextsize").vw.setTop((int) (_designerviews.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_fontscaleylayout)));
-_designerviews.get("lblcalctextsize").vw.setHeight((int) (_designerviews.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_fontscaleylayout)));
-((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_diff)));
+_designerviews.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(_fontscalexlayout)));
+_designerviews.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(_fontscalexlayout)));
+_designerviews.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(_fontscaleylayout)));
+_designerviews.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(_fontscaleylayout)));
+((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_textsize)+Double.parseDouble(_diff)));
 _designerviews.get("lblrecibonumtitulo").vw.setLeft((int) (_designerviews.get("lblrecibonumtitulo").vw.getLeft()*Double.parseDouble(_fontscalexlayout)));
 _designerviews.get("lblrecibonumtitulo").vw.setWidth((int) (_designerviews.get("lblrecibonumtitulo").vw.getWidth()*Double.parseDouble(_fontscalexlayout)));
 _designerviews.get("lblrecibonumtitulo").vw.setTop((int) (_designerviews.get("lblrecibonumtitulo").vw.getTop()*Double.parseDouble(_fontscaleylayout)));

@@ -19,6 +19,10 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.setScaleRate(1d);
 // text size difference caused by scaling the reference label
 String _textsize=BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = _designerviews.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = _designerviews.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = _designerviews.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = _designerviews.get("lblcalctextsize").vw.getHeight();
 // The size read just before this call is the baseline; _diff is the size after minus the size
 // before.
 LayoutBuilder.scaleView(_designerviews.get("lblcalctextsize"));
@@ -27,11 +31,11 @@ String _diff=BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod) _designer
 String _fontscalexlayout=BA.NumberToString(1d*_base_width/(320d*_scale));
 // For example, _base_height 800 at _scale 1.5 gives 800 / 720 ≈ 1.111.
 String _fontscaleylayout=BA.NumberToString(1d*_base_height/(_scale*480d));
-_designerviews.get("lblcalctextsize").vw.setLeft((int) (_designerviews.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_fontscalexlayout)));
-_designerviews.get("lblcalctextsize").vw.setWidth((int) (_designerviews.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_fontscalexlayout)));
-_designerviews.get("lblcalctextsize").vw.setTop((int) (_designerviews.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_fontscaleylayout)));
-_designerviews.get("lblcalctextsize").vw.setHeight((int) (_designerviews.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_fontscaleylayout)));
-((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_diff)));
+_designerviews.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(_fontscalexlayout)));
+_designerviews.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(_fontscalexlayout)));
+_designerviews.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(_fontscaleylayout)));
+_designerviews.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(_fontscaleylayout)));
+((LayoutBuilder.DesignerTextSizeMethod) _designerviews.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_textsize)+Double.parseDouble(_diff)));
 // Positions and sizes are multiplied, while text size is only shifted by _diff. The int casts drop
 // any fraction.
 _designerviews.get("lblcreditos").vw.setLeft((int) (_designerviews.get("lblcreditos").vw.getLeft()*Double.parseDouble(_fontscalexlayout)));

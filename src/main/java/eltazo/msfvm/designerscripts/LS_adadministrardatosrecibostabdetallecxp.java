@@ -22,6 +22,11 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View par
 	// This must run before scaleView so that the subtraction below leaves only the change
 	// scaleView made.
 	fontSize0 = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+	String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+	int lblcalctextsize_left_program = (views.get("lblcalctextsize").vw).getLeft();
+	int lblcalctextsize_width_program = (views.get("lblcalctextsize").vw).getWidth();
+	int lblcalctextsize_top_program = (views.get("lblcalctextsize").vw).getTop();
+	int lblcalctextsize_height_program = (views.get("lblcalctextsize").vw).getHeight();
 	anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 	// text size delta produced by scaling the reference label
 	fontSize0 = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() - Double.parseDouble(fontSize0));
@@ -30,11 +35,11 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View par
 	// With width 720, height 1280 and scale 2, _percx is 720/640 = 1.125 and _percy is 1280/960 ≈
 	// 1.333.
 	_percy = BA.NumberToString(height*1d/(scale * 480d));
-	(views.get("lblcalctextsize").vw).setLeft((int)((views.get("lblcalctextsize").vw).getLeft() * Double.parseDouble(_percx)));
-	(views.get("lblcalctextsize").vw).setWidth((int)((views.get("lblcalctextsize").vw).getWidth() * Double.parseDouble(_percx)));
-	(views.get("lblcalctextsize").vw).setTop((int)((views.get("lblcalctextsize").vw).getTop() * Double.parseDouble(_percy)));
-	(views.get("lblcalctextsize").vw).setHeight((int)((views.get("lblcalctextsize").vw).getHeight() * Double.parseDouble(_percy)));
-	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(fontSize0)));
+	(views.get("lblcalctextsize").vw).setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(_percx)));
+	(views.get("lblcalctextsize").vw).setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(_percx)));
+	(views.get("lblcalctextsize").vw).setTop((int)(lblcalctextsize_top_program * Double.parseDouble(_percy)));
+	(views.get("lblcalctextsize").vw).setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(_percy)));
+	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(fontSize0)));
 	(views.get("lblcreditos").vw).setLeft((int)((views.get("lblcreditos").vw).getLeft() * Double.parseDouble(_percx)));
 	(views.get("lblcreditos").vw).setWidth((int)((views.get("lblcreditos").vw).getWidth() * Double.parseDouble(_percx)));
 	(views.get("lblcreditos").vw).setTop((int)((views.get("lblcreditos").vw).getTop() * Double.parseDouble(_percy)));

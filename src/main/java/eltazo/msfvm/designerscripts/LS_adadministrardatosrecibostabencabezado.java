@@ -23,6 +23,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0d);
 // The size must be read before scaleView. Reading it afterwards would make the difference zero,
 // and no view's text would change.
 String _originalsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // This is the only view passed to scaleView. Its text-size change is the measure used for all the
 // others.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -111,13 +115,13 @@ views.get("label6").vw.setWidth((int)(views.get("label6").vw.getWidth()*Double.p
 views.get("label6").vw.setTop((int)(views.get("label6").vw.getTop()*Double.parseDouble(_scaleheight)));
 views.get("label6").vw.setHeight((int)(views.get("label6").vw.getHeight()*Double.parseDouble(_scaleheight)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("label6").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("label6").vw).getTextSize()+Double.parseDouble(_calcsize)));
-// This label was already resized by scaleView above. These steps apply on top of that result, and
+// This label was already resized by scaleView above. These steps start from the values it held before that call, and
 // _calcsize is not read again after this point.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_scalewidth)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_scalewidth)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_scaleheight)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_scaleheight)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_calcsize)));
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_scalewidth)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_scalewidth)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_scaleheight)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_scaleheight)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod) views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_originalsize)+Double.parseDouble(_calcsize)));
 views.get("lblfecha").vw.setLeft((int)(views.get("lblfecha").vw.getLeft()*Double.parseDouble(_scalewidth)));
 views.get("lblfecha").vw.setWidth((int)(views.get("lblfecha").vw.getWidth()*Double.parseDouble(_scalewidth)));
 views.get("lblfecha").vw.setTop((int)(views.get("lblfecha").vw.getTop()*Double.parseDouble(_scaleheight)));

@@ -25,6 +25,10 @@ LayoutBuilder.setScaleRate(1);
 // The size must be read before scaleView runs. Reading it afterwards would make diff zero and
 // leave every text size unscaled.
 String originalSize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // lblcalctextsize serves as the probe: only this view goes through scaleView, and its change in
 // text size is then applied to all the others.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -111,13 +115,13 @@ views.get("label6").vw.setWidth((int)(views.get("label6").vw.getWidth() * Double
 views.get("label6").vw.setTop((int)(views.get("label6").vw.getTop() * Double.parseDouble(designer_scale_height_BAS)));
 views.get("label6").vw.setHeight((int)(views.get("label6").vw.getHeight() * Double.parseDouble(designer_scale_height_BAS)));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("label6").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("label6").vw).getTextSize() + Double.parseDouble(diff)));
-// lblcalctextsize already went through scaleView above. This block applies the factors and diff on
-// top of that result.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(designer_scale_width_BAS)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(designer_scale_width_BAS)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(designer_scale_height_BAS)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(designer_scale_height_BAS)));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(diff)));
+// lblcalctextsize already went through scaleView above. This block applies the factors and diff to
+// the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(designer_scale_width_BAS)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(designer_scale_width_BAS)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(designer_scale_height_BAS)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(designer_scale_height_BAS)));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(originalSize) + Double.parseDouble(diff)));
 views.get("lblfecha").vw.setLeft((int)(views.get("lblfecha").vw.getLeft() * Double.parseDouble(designer_scale_width_BAS)));
 views.get("lblfecha").vw.setWidth((int)(views.get("lblfecha").vw.getWidth() * Double.parseDouble(designer_scale_width_BAS)));
 views.get("lblfecha").vw.setTop((int)(views.get("lblfecha").vw.getTop() * Double.parseDouble(designer_scale_height_BAS)));

@@ -23,6 +23,11 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View par
 	// This read must come before scaleView. If it were moved after, the subtraction below would
 	// compare the size with itself and the delta would always be zero.
 	fontSize0 = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+	String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+	int lblcalctextsize_left_program = (views.get("lblcalctextsize").vw).getLeft();
+	int lblcalctextsize_width_program = (views.get("lblcalctextsize").vw).getWidth();
+	int lblcalctextsize_top_program = (views.get("lblcalctextsize").vw).getTop();
+	int lblcalctextsize_height_program = (views.get("lblcalctextsize").vw).getHeight();
 	// Only lblcalctextsize is passed to scaleView. The other views receive its text-size change,
 	// not one measured for themselves.
 	anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -75,10 +80,10 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View par
 	(views.get("edrecibonum").vw).setTop((int)((views.get("edrecibonum").vw).getTop() * Double.parseDouble(_percy)));
 	(views.get("edrecibonum").vw).setHeight((int)((views.get("edrecibonum").vw).getHeight() * Double.parseDouble(_percy)));
 	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("edrecibonum").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("edrecibonum").vw)).getTextSize() + Double.parseDouble(fontSize0)));
-	(views.get("lblcalctextsize").vw).setLeft((int)((views.get("lblcalctextsize").vw).getLeft() * Double.parseDouble(_percx)));
-	(views.get("lblcalctextsize").vw).setWidth((int)((views.get("lblcalctextsize").vw).getWidth() * Double.parseDouble(_percx)));
-	(views.get("lblcalctextsize").vw).setTop((int)((views.get("lblcalctextsize").vw).getTop() * Double.parseDouble(_percy)));
-	(views.get("lblcalctextsize").vw).setHeight((int)((views.get("lblcalctextsize").vw).getHeight() * Double.parseDouble(_percy)));
-	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(fontSize0)));
+	(views.get("lblcalctextsize").vw).setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(_percx)));
+	(views.get("lblcalctextsize").vw).setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(_percx)));
+	(views.get("lblcalctextsize").vw).setTop((int)(lblcalctextsize_top_program * Double.parseDouble(_percy)));
+	(views.get("lblcalctextsize").vw).setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(_percy)));
+	((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(fontSize0)));
 }
 }

@@ -18,6 +18,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
  // Scale rate 1.0 is in effect from here on, so scaleView below scales this label fully. Its text
  // size before scaling is kept as a string and parsed back when the factor is computed.
  String  _autoscale_mode_original_textsize=anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).getTextSize());
+  int lblcalctextsize_left_program = props.get("lblcalctextsize").vw.getLeft();
+  int lblcalctextsize_width_program = props.get("lblcalctextsize").vw.getWidth();
+  int lblcalctextsize_top_program = props.get("lblcalctextsize").vw.getTop();
+  int lblcalctextsize_height_program = props.get("lblcalctextsize").vw.getHeight();
   // This changes the label's text size, and the change drives the font factor. It must come before
   // the factor is read and before any other view is adjusted.
   anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(props.get("lblcalctextsize"));
@@ -91,13 +95,13 @@ props.get("edrecibonum").vw.setHeight((int) (props.get("edrecibonum").vw.getHeig
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("edrecibonum").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("edrecibonum").vw)).getTextSize()+(1 * (double)(Double.parseDouble(_autoscale_mode_fs_factor)))) );
 
 // This label already went through scaleView above. This block applies the design factors and the
-// font factor to it once more.
-props.get("lblcalctextsize").vw.setLeft((int) (props.get("lblcalctextsize").vw.getLeft()* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscalex)))));
-props.get("lblcalctextsize").vw.setWidth((int) (props.get("lblcalctextsize").vw.getWidth()* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscalex)))));
-props.get("lblcalctextsize").vw.setTop((int) (props.get("lblcalctextsize").vw.getTop()* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscaley)))));
-props.get("lblcalctextsize").vw.setHeight((int) (props.get("lblcalctextsize").vw.getHeight()* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscaley)))));
+// font factor to the values it held before that call.
+props.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscalex)))));
+props.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscalex)))));
+props.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscaley)))));
+props.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program* (double)(Double.parseDouble(anywheresoftware.b4a.BA.NumberToString(_designscaley)))));
  //autoscale fontsize
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).getTextSize()+(1 * (double)(Double.parseDouble(_autoscale_mode_fs_factor)))) );
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float) (Double.parseDouble(_autoscale_mode_original_textsize)+(1 * (double)(Double.parseDouble(_autoscale_mode_fs_factor)))) );
 
  //end of autoscale 
  }

@@ -26,6 +26,11 @@ public static void LS_general(BA ba, View parent, LayoutValues _lv, Map props
 LayoutBuilder.setScaleRate(1.0);
  // Text size growth of the reference label after scaling, applied to every view below
 String tsLbl = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+String lblcalctextsize_textsize_program = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // This must run before any view is moved, so the delta is measured from the label's designer size.
 // If the size goes from 14 to 17, tsLbl is 3 and every view below gains 3.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -45,11 +50,11 @@ views.get("btnimprimir").vw.setWidth((int)(views.get("btnimprimir").vw.getWidth(
 views.get("btnimprimir").vw.setTop((int)(views.get("btnimprimir").vw.getTop() * Double.parseDouble(scaleRateHeight)));
 views.get("btnimprimir").vw.setHeight((int)(views.get("btnimprimir").vw.getHeight() * Double.parseDouble(scaleRateHeight)));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("btnimprimir").vw).getTextSize() + Double.parseDouble(tsLbl)));
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(scaleRateWidth)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(scaleRateWidth)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(scaleRateHeight)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(scaleRateHeight)));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(tsLbl)));
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(scaleRateWidth)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(scaleRateWidth)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(scaleRateHeight)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(scaleRateHeight)));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(tsLbl)));
 views.get("lbltitulo").vw.setLeft((int)(views.get("lbltitulo").vw.getLeft() * Double.parseDouble(scaleRateWidth)));
 views.get("lbltitulo").vw.setWidth((int)(views.get("lbltitulo").vw.getWidth() * Double.parseDouble(scaleRateWidth)));
 views.get("lbltitulo").vw.setTop((int)(views.get("lbltitulo").vw.getTop() * Double.parseDouble(scaleRateHeight)));

@@ -23,6 +23,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1);
 // Read before scaleView on the next line; if read after, deltaSize would always be 0. Kept as a
 // string and parsed back with Double.parseDouble below.
 String owidth = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)props.get("lblcalctextsize").vw).getTextSize());
+          int lblcalctextsize_left_program = props.get("lblcalctextsize").vw.getLeft();
+          int lblcalctextsize_width_program = props.get("lblcalctextsize").vw.getWidth();
+          int lblcalctextsize_top_program = props.get("lblcalctextsize").vw.getTop();
+          int lblcalctextsize_height_program = props.get("lblcalctextsize").vw.getHeight();
           // Scaling this reference label is what measures the text size change; the old size was
           // captured just above.
           anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(props.get("lblcalctextsize"));
@@ -69,11 +73,11 @@ final String YScale = anywheresoftware.b4a.BA.NumberToString((height)*1.0/(scale
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("label5").vw).setTop((int)((props.get("label5").vw.getTop())*Double.parseDouble(YScale)));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("label5").vw).setHeight((int)((props.get("label5").vw.getHeight())*Double.parseDouble(YScale)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("label5").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("label5").vw)).getTextSize()+Double.parseDouble(deltaSize)));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setLeft((int)((props.get("lblcalctextsize").vw.getLeft())*Double.parseDouble(XScale)));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setWidth((int)((props.get("lblcalctextsize").vw.getWidth())*Double.parseDouble(XScale)));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setTop((int)((props.get("lblcalctextsize").vw.getTop())*Double.parseDouble(YScale)));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setHeight((int)((props.get("lblcalctextsize").vw.getHeight())*Double.parseDouble(YScale)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(deltaSize)));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setLeft((int)((lblcalctextsize_left_program)*Double.parseDouble(XScale)));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setWidth((int)((lblcalctextsize_width_program)*Double.parseDouble(XScale)));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setTop((int)((lblcalctextsize_top_program)*Double.parseDouble(YScale)));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblcalctextsize").vw).setHeight((int)((lblcalctextsize_height_program)*Double.parseDouble(YScale)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(owidth)+Double.parseDouble(deltaSize)));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblfecha").vw).setLeft((int)((props.get("lblfecha").vw.getLeft())*Double.parseDouble(XScale)));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblfecha").vw).setWidth((int)((props.get("lblfecha").vw.getWidth())*Double.parseDouble(XScale)));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)props.get("lblfecha").vw).setTop((int)((props.get("lblfecha").vw.getTop())*Double.parseDouble(YScale)));

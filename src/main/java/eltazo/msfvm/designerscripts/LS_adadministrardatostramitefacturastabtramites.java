@@ -22,6 +22,11 @@ String sizestring = "";
  // The text size must be read before scaleView on the next line, because the difference between
  // the two readings is the font increment.
  fontscale = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+ String lblcalctextsize_textsize_program = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView((anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor)(views.get("lblcalctextsize")));
  // fontscale becomes the amount scaleView added to the probe label's text size. It is added to
  // each view below rather than multiplied, so every text size grows by the same number of points.
@@ -76,10 +81,10 @@ views.get("edtramitenum").vw.setWidth((int)((views.get("edtramitenum").vw.getWid
 views.get("edtramitenum").vw.setTop((int)((views.get("edtramitenum").vw.getTop() * 1)*Double.parseDouble(sizestring)));
 views.get("edtramitenum").vw.setHeight((int)((views.get("edtramitenum").vw.getHeight() * 1 )*Double.parseDouble(sizestring)));
  ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("edtramitenum").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("edtramitenum").vw)).getTextSize() +  Double.parseDouble(fontscale)));
-views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft() * 1)*Double.parseDouble(scalestring)));
-views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth() *  1 )*Double.parseDouble(scalestring)));
-views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop() * 1)*Double.parseDouble(sizestring)));
-views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight() * 1 )*Double.parseDouble(sizestring)));
- ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() +  Double.parseDouble(fontscale)));
+views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program * 1)*Double.parseDouble(scalestring)));
+views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program *  1 )*Double.parseDouble(scalestring)));
+views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program * 1)*Double.parseDouble(sizestring)));
+views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program * 1 )*Double.parseDouble(sizestring)));
+ ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program) +  Double.parseDouble(fontscale)));
 }
 }

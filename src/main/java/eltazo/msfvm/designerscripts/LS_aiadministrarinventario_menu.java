@@ -30,6 +30,10 @@ String _heightchangerate = "";
 String _widthchangerate = "";
 // text size delta produced by auto-scaling the reference label
 _originaltextsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = (props.get("lblcalctextsize").vw).getLeft();
+int lblcalctextsize_width_program = (props.get("lblcalctextsize").vw).getWidth();
+int lblcalctextsize_top_program = (props.get("lblcalctextsize").vw).getTop();
+int lblcalctextsize_height_program = (props.get("lblcalctextsize").vw).getHeight();
 // The original size must be read before this call, because scaleView changes the reference label's
 // text size in place and the difference is the only size change the other views receive.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView((props.get("lblcalctextsize")));
@@ -133,25 +137,25 @@ viewWrapper.setHeight((int)(((props.get("btnvermovimientos").vw).getHeight())*Do
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("btnvermovimientos").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("btnvermovimientos").vw)).getTextSize()+Double.parseDouble(_newtextsize)));
 {
 final anywheresoftware.b4a.objects.ViewWrapper viewWrapper = ((props.get("lblcalctextsize").vw));
-viewWrapper.setLeft((int)(((props.get("lblcalctextsize").vw).getLeft())*Double.parseDouble(_widthchangerate)));
+viewWrapper.setLeft((int)((lblcalctextsize_left_program)*Double.parseDouble(_widthchangerate)));
 }
 ;
 {
 final anywheresoftware.b4a.objects.ViewWrapper viewWrapper = ((props.get("lblcalctextsize").vw));
-viewWrapper.setWidth((int)(((props.get("lblcalctextsize").vw).getWidth())*Double.parseDouble(_widthchangerate)));
+viewWrapper.setWidth((int)((lblcalctextsize_width_program)*Double.parseDouble(_widthchangerate)));
 }
 ;
 {
 final anywheresoftware.b4a.objects.ViewWrapper viewWrapper = ((props.get("lblcalctextsize").vw));
-viewWrapper.setTop((int)(((props.get("lblcalctextsize").vw).getTop())*Double.parseDouble(_heightchangerate)));
+viewWrapper.setTop((int)((lblcalctextsize_top_program)*Double.parseDouble(_heightchangerate)));
 }
 ;
 {
 final anywheresoftware.b4a.objects.ViewWrapper viewWrapper = ((props.get("lblcalctextsize").vw));
-viewWrapper.setHeight((int)(((props.get("lblcalctextsize").vw).getHeight())*Double.parseDouble(_heightchangerate)));
+viewWrapper.setHeight((int)((lblcalctextsize_height_program)*Double.parseDouble(_heightchangerate)));
 }
 ;
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(_newtextsize)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(props.get("lblcalctextsize").vw)).setTextSize((float)(Double.parseDouble(_originaltextsize)+Double.parseDouble(_newtextsize)));
 {
 final anywheresoftware.b4a.objects.ViewWrapper viewWrapper = ((props.get("lbltitulo").vw));
 viewWrapper.setLeft((int)(((props.get("lbltitulo").vw).getLeft())*Double.parseDouble(_widthchangerate)));

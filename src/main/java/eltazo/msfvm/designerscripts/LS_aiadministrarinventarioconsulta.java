@@ -25,6 +25,11 @@ String _heightfactorstring = "";
 // the difference computed after scaling would always be zero. For example, a size of 14 before and
 // 15.4 after gives a delta of 1.4.
 _textsizescale = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw).getTextSize());
+String lblcalctextsize_textsize_program = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw).getTextSize());
+int lblcalctextsize_left_program = anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getLeft();
+int lblcalctextsize_width_program = anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getWidth();
+int lblcalctextsize_top_program = anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getTop();
+int lblcalctextsize_height_program = anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getHeight();
 // Only lblcalctextsize is passed through the library's scaling. Its change in text size becomes
 // the single delta added to every view below.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")));
@@ -61,13 +66,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(view
 anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw.setTop((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw.getTop()*Double.parseDouble(_heightfactorstring)));
 anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw.setHeight((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw.getHeight()*Double.parseDouble(_heightfactorstring)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("eddescripcion")).vw).getTextSize()+Double.parseDouble(_textsizescale)));
-// The reference label is moved and resized here like the others, after scaleView has already run
-// on it. Its text size also gets the delta added once more in the step that follows.
-anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setLeft((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getLeft()*Double.parseDouble(_widthfactorstring)));
-anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setWidth((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getWidth()*Double.parseDouble(_widthfactorstring)));
-anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setTop((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getTop()*Double.parseDouble(_heightfactorstring)));
-anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setHeight((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.getHeight()*Double.parseDouble(_heightfactorstring)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw).getTextSize()+Double.parseDouble(_textsizescale)));
+// The reference label is moved and resized here like the others, from the values it held before
+// scaleView ran on it. Its text size also gets the delta in the step that follows.
+anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_widthfactorstring)));
+anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_widthfactorstring)));
+anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_heightfactorstring)));
+anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_heightfactorstring)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcalctextsize")).vw).setTextSize((float)(Double.parseDouble(lblcalctextsize_textsize_program)+Double.parseDouble(_textsizescale)));
 anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.setLeft((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.getLeft()*Double.parseDouble(_widthfactorstring)));
 anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.setWidth((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.getWidth()*Double.parseDouble(_widthfactorstring)));
 anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.setTop((int)(anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor.class.cast(views.get("lblcodartagregar")).vw.getTop()*Double.parseDouble(_heightfactorstring)));

@@ -19,6 +19,10 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.setScaleRate(1);
 // The text size is captured before scaling so that the change made by scaleView can be measured.
 String _lblcalctextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize());
+int lblcalctextsize_left_program = vwa.get(("lblcalctextsize")).vw.getLeft();
+int lblcalctextsize_width_program = vwa.get(("lblcalctextsize")).vw.getWidth();
+int lblcalctextsize_top_program = vwa.get(("lblcalctextsize")).vw.getTop();
+int lblcalctextsize_height_program = vwa.get(("lblcalctextsize")).vw.getHeight();
 LayoutBuilder.scaleView(vwa.get("lblcalctextsize"));
 double _dblsize = ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize();
 double _dblsizeold = Double.parseDouble(_lblcalctextsize);
@@ -72,17 +76,17 @@ double edDescripcionTextSize = ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get((
 double edDescripcionTextSizeDiff =  Double.parseDouble(_difftextsize);
 ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("eddescripcion")).vw)).setTextSize((float)(edDescripcionTextSize+edDescripcionTextSizeDiff));
 double lblCalcTextSizeLeftRate =  Double.parseDouble(_suffixlandscape);
-// This label has already been through scaleView, and the ratios and the text difference apply on
-// top of that result. The difference was read earlier, so changing the label here does not alter
+// This label has already been through scaleView, so the ratios and the text difference apply to
+// the values it held before that call. The difference was read earlier, so changing the label here does not alter
 // what the views after it receive.
-vwa.get(("lblcalctextsize")).vw.setLeft((int)(vwa.get(("lblcalctextsize")).vw.getLeft()*lblCalcTextSizeLeftRate));
+vwa.get(("lblcalctextsize")).vw.setLeft((int)(lblcalctextsize_left_program*lblCalcTextSizeLeftRate));
 double lblCalcTextSizeWidthRate =  Double.parseDouble(_suffixlandscape);
-vwa.get(("lblcalctextsize")).vw.setWidth((int)(vwa.get(("lblcalctextsize")).vw.getWidth()*lblCalcTextSizeWidthRate));
+vwa.get(("lblcalctextsize")).vw.setWidth((int)(lblcalctextsize_width_program*lblCalcTextSizeWidthRate));
 double lblCalcTextSizeTopRate =  Double.parseDouble(_suffixportrait);
-vwa.get(("lblcalctextsize")).vw.setTop((int)(vwa.get(("lblcalctextsize")).vw.getTop()*lblCalcTextSizeTopRate));
+vwa.get(("lblcalctextsize")).vw.setTop((int)(lblcalctextsize_top_program*lblCalcTextSizeTopRate));
 double lblCalcTextSizeHeightRate =  Double.parseDouble(_suffixportrait);
-vwa.get(("lblcalctextsize")).vw.setHeight((int)(vwa.get(("lblcalctextsize")).vw.getHeight()*lblCalcTextSizeHeightRate));
-double lblCalcTextSizeTextSize = ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize();
+vwa.get(("lblcalctextsize")).vw.setHeight((int)(lblcalctextsize_height_program*lblCalcTextSizeHeightRate));
+double lblCalcTextSizeTextSize = _dblsizeold;
 double lblCalcTextSizeTextSizeDiff =  Double.parseDouble(_difftextsize);
 ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).setTextSize((float)(lblCalcTextSizeTextSize+lblCalcTextSizeTextSizeDiff));
 double lblCodArtAgregarLeftRate =  Double.parseDouble(_suffixlandscape);

@@ -18,6 +18,10 @@ LayoutBuilder.setScaleRate(0.3);
 // The 0.3 rate is replaced before it is used, so scaleView runs with a rate of 1.
 LayoutBuilder.setScaleRate(1);
 String _lblcalctextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize());
+int lblcalctextsize_left_program = vwa.get(("lblcalctextsize")).vw.getLeft();
+int lblcalctextsize_width_program = vwa.get(("lblcalctextsize")).vw.getWidth();
+int lblcalctextsize_top_program = vwa.get(("lblcalctextsize")).vw.getTop();
+int lblcalctextsize_height_program = vwa.get(("lblcalctextsize")).vw.getHeight();
 LayoutBuilder.scaleView(vwa.get("lblcalctextsize"));
 // Read after scaleView. With 12 before and 13.5 after, each text size below grows by 1.5.
 double _dblsize = ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize();
@@ -34,14 +38,14 @@ String _suffixportrait = BA.NumberToString(_hr);
 // The probe label is handled first here, but the difference is already fixed, so its own change
 // does not feed into the tab views.
 double lblCalcTextSizeLeftRate =  Double.parseDouble(_suffixlandscape);
-vwa.get(("lblcalctextsize")).vw.setLeft((int)(vwa.get(("lblcalctextsize")).vw.getLeft()*lblCalcTextSizeLeftRate));
+vwa.get(("lblcalctextsize")).vw.setLeft((int)(lblcalctextsize_left_program*lblCalcTextSizeLeftRate));
 double lblCalcTextSizeWidthRate =  Double.parseDouble(_suffixlandscape);
-vwa.get(("lblcalctextsize")).vw.setWidth((int)(vwa.get(("lblcalctextsize")).vw.getWidth()*lblCalcTextSizeWidthRate));
+vwa.get(("lblcalctextsize")).vw.setWidth((int)(lblcalctextsize_width_program*lblCalcTextSizeWidthRate));
 double lblCalcTextSizeTopRate =  Double.parseDouble(_suffixportrait);
-vwa.get(("lblcalctextsize")).vw.setTop((int)(vwa.get(("lblcalctextsize")).vw.getTop()*lblCalcTextSizeTopRate));
+vwa.get(("lblcalctextsize")).vw.setTop((int)(lblcalctextsize_top_program*lblCalcTextSizeTopRate));
 double lblCalcTextSizeHeightRate =  Double.parseDouble(_suffixportrait);
-vwa.get(("lblcalctextsize")).vw.setHeight((int)(vwa.get(("lblcalctextsize")).vw.getHeight()*lblCalcTextSizeHeightRate));
-double lblCalcTextSizeTextSize = ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).getTextSize();
+vwa.get(("lblcalctextsize")).vw.setHeight((int)(lblcalctextsize_height_program*lblCalcTextSizeHeightRate));
+double lblCalcTextSizeTextSize = _dblsizeold;
 double lblCalcTextSizeTextSizeDiff =  Double.parseDouble(_difftextsize);
 ((LayoutBuilder.DesignerTextSizeMethod)(vwa.get(("lblcalctextsize")).vw)).setTextSize((float)(lblCalcTextSizeTextSize+lblCalcTextSizeTextSizeDiff));
 double lblTituloLeftRate =  Double.parseDouble(_suffixlandscape);

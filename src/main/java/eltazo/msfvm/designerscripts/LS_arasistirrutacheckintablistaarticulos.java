@@ -23,6 +23,10 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  // The size has to be read before scaleView runs. Reading it afterwards would make the difference
  // computed below always zero.
  String defaultTextSizeStr = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+ int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+ int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+ int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+ int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
  // This is the reference label's text size after scaleView. It is compared with the value saved
  // above.
@@ -101,12 +105,12 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  views.get("label2").vw.setHeight(( int ) (views.get("label2").vw.getHeight() * Double.parseDouble(heightCalcStr)));
  ((LayoutBuilder.DesignerTextSizeMethod)views.get("label2").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("label2").vw).getTextSize() + Double.parseDouble(textSizeCalcStr)));
  // The reference label is also scaled here with the same factors as the others. Its text size gets
- // the difference added to the size it already has at this point.
- views.get("lblcalctextsize").vw.setLeft(( int ) (views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(widthCalcStr)));
- views.get("lblcalctextsize").vw.setWidth(( int ) (views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(widthCalcStr)));
- views.get("lblcalctextsize").vw.setTop(( int ) (views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(heightCalcStr)));
- views.get("lblcalctextsize").vw.setHeight(( int ) (views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(heightCalcStr)));
- ((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(textSizeCalcStr)));
+ // the difference added to the size it had before scaleView.
+ views.get("lblcalctextsize").vw.setLeft(( int ) (lblcalctextsize_left_program * Double.parseDouble(widthCalcStr)));
+ views.get("lblcalctextsize").vw.setWidth(( int ) (lblcalctextsize_width_program * Double.parseDouble(widthCalcStr)));
+ views.get("lblcalctextsize").vw.setTop(( int ) (lblcalctextsize_top_program * Double.parseDouble(heightCalcStr)));
+ views.get("lblcalctextsize").vw.setHeight(( int ) (lblcalctextsize_height_program * Double.parseDouble(heightCalcStr)));
+ ((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(defaultTextSizeStr) + Double.parseDouble(textSizeCalcStr)));
  views.get("lblcantidad").vw.setLeft(( int ) (views.get("lblcantidad").vw.getLeft() * Double.parseDouble(widthCalcStr)));
  views.get("lblcantidad").vw.setWidth(( int ) (views.get("lblcantidad").vw.getWidth() * Double.parseDouble(widthCalcStr)));
  views.get("lblcantidad").vw.setTop(( int ) (views.get("lblcantidad").vw.getTop() * Double.parseDouble(heightCalcStr)));

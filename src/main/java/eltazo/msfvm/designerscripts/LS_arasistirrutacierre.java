@@ -18,6 +18,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
  // text size of the reference label before and after scaling; the difference is added to every view
 String _originaltextsize = anywheresoftware.b4a.BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // The original size must be read before scaleView runs, because scaleView changes the text size of
 // lblcalctextsize in place.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -47,12 +51,12 @@ views.get("chkimprimirdetalledesglose").vw.setTop((int)(views.get("chkimprimirde
 views.get("chkimprimirdetalledesglose").vw.setHeight((int)(views.get("chkimprimirdetalledesglose").vw.getHeight()*Double.parseDouble(_scaley)));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("chkimprimirdetalledesglose").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("chkimprimirdetalledesglose").vw).getTextSize()+Double.parseDouble(_diferencia)));
 // This label was already passed through scaleView above. Its bounds and text size are adjusted
-// again here like every other view.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_scalex)));
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_scalex)));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_scaley)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_scaley)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_diferencia)));
+// here like every other view, from the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program*Double.parseDouble(_scalex)));
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program*Double.parseDouble(_scalex)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program*Double.parseDouble(_scaley)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program*Double.parseDouble(_scaley)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_originaltextsize)+Double.parseDouble(_diferencia)));
 views.get("lblfecha").vw.setLeft((int)(views.get("lblfecha").vw.getLeft()*Double.parseDouble(_scalex)));
 views.get("lblfecha").vw.setWidth((int)(views.get("lblfecha").vw.getWidth()*Double.parseDouble(_scalex)));
 views.get("lblfecha").vw.setTop((int)(views.get("lblfecha").vw.getTop()*Double.parseDouble(_scaley)));

@@ -20,6 +20,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
 // The reference label's text size is read before scaleView runs, so the difference taken next
 // covers only that scaling.
 String lbltextsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 // This is the growth scaleView gave the reference label, not a size. For example, 14 before and
 // 15.4 after gives 1.4, and that amount is added below to every listed view's own text size.
@@ -64,15 +68,15 @@ vwtmp.setHeight((int)(views.get("chkimprimirdetalledesglose").vw.getHeight() * D
 ;
 //ID: lblcalctextsize
  {
-// This block also applies to the reference label, which scaleView has already resized, so its text
-// size gets the growth a second time.
+// This block also applies to the reference label, which scaleView has already resized, so it starts
+// from the values the label held before that call.
 anywheresoftware.b4a.objects.ViewWrapper< ? > vwtmp = views.get("lblcalctextsize").vw;
-vwtmp.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(Tholder)));
-vwtmp.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(Tholder)));
+vwtmp.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(Tholder)));
+vwtmp.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(Tholder)));
 vwtmp = views.get("lblcalctextsize").vw;
-vwtmp.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(Tholder1)));
-vwtmp.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(Tholder1)));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(lblcalctextsizeTSize)));
+vwtmp.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(Tholder1)));
+vwtmp.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(Tholder1)));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(lbltextsize)+Double.parseDouble(lblcalctextsizeTSize)));
 }
 ;
 //ID: lblfecha

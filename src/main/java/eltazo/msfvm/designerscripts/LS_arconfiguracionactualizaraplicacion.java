@@ -20,6 +20,10 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View _ac
 		  // The text size is read before scaleView so that the change scaleView makes can be
 		  // measured.
 		  String _strtextsize=  BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("lblcalctextsize").vw).getTextSize());        
+		  int lblcalctextsize_left_program = _vw.get("lblcalctextsize").vw.getLeft();
+		  int lblcalctextsize_width_program = _vw.get("lblcalctextsize").vw.getWidth();
+		  int lblcalctextsize_top_program = _vw.get("lblcalctextsize").vw.getTop();
+		  int lblcalctextsize_height_program = _vw.get("lblcalctextsize").vw.getHeight();
 		  anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(_vw.get("lblcalctextsize"));        
 		  // This delta is added to every view's text size, not multiplied.
 		  String _tamañotextsize=  BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("lblcalctextsize").vw).getTextSize()-Double.parseDouble(_strtextsize));        
@@ -47,12 +51,12 @@ public static void  LS_general(anywheresoftware.b4a.BA ba, android.view.View _ac
 		 
 		  ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("label4").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("label4").vw).getTextSize()+Double.parseDouble(_tamañotextsize)));
 
-		  _vw.get("lblcalctextsize").vw.setLeft((int) (_vw.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_tamañoancho)));        
-		  _vw.get("lblcalctextsize").vw.setWidth((int) (_vw.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_tamañoancho)));        
-		  _vw.get("lblcalctextsize").vw.setTop((int) (_vw.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_tamañoalto)));     
-		  _vw.get("lblcalctextsize").vw.setHeight((int) (_vw.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_tamañoalto)));        
+		  _vw.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(_tamañoancho)));        
+		  _vw.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(_tamañoancho)));        
+		  _vw.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(_tamañoalto)));     
+		  _vw.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(_tamañoalto)));        
 		 
-		  ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_tamañotextsize)));
+		  ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod )_vw.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_strtextsize)+Double.parseDouble(_tamañotextsize)));
 
 	}
 }

@@ -25,6 +25,10 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.setScaleRate(1.0);
 // Text size of the reference label before and after scaling gives the offset added to every text size
 String _originaltextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)props.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = props.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = props.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = props.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = props.get("lblcalctextsize").vw.getHeight();
 // scaleView changes the reference label's text size in place, so the original size must be read
 // first, as on the line above. Moving that read after this call would make the offset always zero.
 LayoutBuilder.scaleView(props.get("lblcalctextsize"));
@@ -64,11 +68,11 @@ props.get("label5").vw.setWidth((int) ((double)(props.get("label5").vw.getWidth(
 props.get("label5").vw.setTop((int) ((double)(props.get("label5").vw.getTop())*(double)(Double.parseDouble(_topmultiplier))));
 props.get("label5").vw.setHeight((int) ((double)(props.get("label5").vw.getHeight())*(double)(Double.parseDouble(_topmultiplier))));
 ((LayoutBuilder.DesignerTextSizeMethod)props.get("label5").vw).setTextSize((float) (((double)(((LayoutBuilder.DesignerTextSizeMethod)props.get("label5").vw).getTextSize()))+((double)(Double.parseDouble(_newtextsize)))));
-props.get("lblcalctextsize").vw.setLeft((int) ((double)(props.get("lblcalctextsize").vw.getLeft())*(double)(Double.parseDouble(_leftmultiplier))));
-props.get("lblcalctextsize").vw.setWidth((int) ((double)(props.get("lblcalctextsize").vw.getWidth())*(double)(Double.parseDouble(_leftmultiplier))));
-props.get("lblcalctextsize").vw.setTop((int) ((double)(props.get("lblcalctextsize").vw.getTop())*(double)(Double.parseDouble(_topmultiplier))));
-props.get("lblcalctextsize").vw.setHeight((int) ((double)(props.get("lblcalctextsize").vw.getHeight())*(double)(Double.parseDouble(_topmultiplier))));
-((LayoutBuilder.DesignerTextSizeMethod)props.get("lblcalctextsize").vw).setTextSize((float) (((double)(((LayoutBuilder.DesignerTextSizeMethod)props.get("lblcalctextsize").vw).getTextSize()))+((double)(Double.parseDouble(_newtextsize)))));
+props.get("lblcalctextsize").vw.setLeft((int) ((double)(lblcalctextsize_left_program)*(double)(Double.parseDouble(_leftmultiplier))));
+props.get("lblcalctextsize").vw.setWidth((int) ((double)(lblcalctextsize_width_program)*(double)(Double.parseDouble(_leftmultiplier))));
+props.get("lblcalctextsize").vw.setTop((int) ((double)(lblcalctextsize_top_program)*(double)(Double.parseDouble(_topmultiplier))));
+props.get("lblcalctextsize").vw.setHeight((int) ((double)(lblcalctextsize_height_program)*(double)(Double.parseDouble(_topmultiplier))));
+((LayoutBuilder.DesignerTextSizeMethod)props.get("lblcalctextsize").vw).setTextSize((float) (((double)(Double.parseDouble(_originaltextsize)))+((double)(Double.parseDouble(_newtextsize)))));
 props.get("lblnombrebd").vw.setLeft((int) ((double)(props.get("lblnombrebd").vw.getLeft())*(double)(Double.parseDouble(_leftmultiplier))));
 props.get("lblnombrebd").vw.setWidth((int) ((double)(props.get("lblnombrebd").vw.getWidth())*(double)(Double.parseDouble(_leftmultiplier))));
 props.get("lblnombrebd").vw.setTop((int) ((double)(props.get("lblnombrebd").vw.getTop())*(double)(Double.parseDouble(_topmultiplier))));

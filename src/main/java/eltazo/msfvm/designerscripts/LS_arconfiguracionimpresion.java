@@ -27,6 +27,10 @@ Map ignore, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, in
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0d);
 	// Text size before and after scaling the reference label gives the delta applied to every view
 	double defaut = Double.parseDouble(BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()));
+	int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+	int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+	int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+	int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 	// This call changes the reference label's text size in place, so defaut must be read before it
 	// and delta after it. Swapping the two lines would make delta zero.
 	anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -55,13 +59,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0d);
 		views.get("label4").vw.setTop((int)((views.get("label4").vw.getTop() * Double.parseDouble(BA.NumberToString(scaleRateY)))));
 		views.get("label4").vw.setHeight((int)((views.get("label4").vw.getHeight() * Double.parseDouble(BA.NumberToString(scaleRateY)))));
 		((LayoutBuilder.DesignerTextSizeMethod)(views.get("label4").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("label4").vw)).getTextSize() + Double.parseDouble(BA.NumberToString(delta))));
-	// The reference label already carries the scaleView change, so this block adds delta on top of
-	// it.
-	views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(BA.NumberToString(scaleRate)))));
-		views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(BA.NumberToString(scaleRate)))));
-		views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(BA.NumberToString(scaleRateY)))));
-		views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(BA.NumberToString(scaleRateY)))));
-		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(BA.NumberToString(delta))));
+	// The reference label already carries the scaleView change, so this block starts from the
+	// values it held before that call.
+	views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program * Double.parseDouble(BA.NumberToString(scaleRate)))));
+		views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program * Double.parseDouble(BA.NumberToString(scaleRate)))));
+		views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program * Double.parseDouble(BA.NumberToString(scaleRateY)))));
+		views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program * Double.parseDouble(BA.NumberToString(scaleRateY)))));
+		((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)(defaut + Double.parseDouble(BA.NumberToString(delta))));
 	views.get("lblip").vw.setLeft((int)((views.get("lblip").vw.getLeft() * Double.parseDouble(BA.NumberToString(scaleRate)))));
 		views.get("lblip").vw.setWidth((int)((views.get("lblip").vw.getWidth() * Double.parseDouble(BA.NumberToString(scaleRate)))));
 		views.get("lblip").vw.setTop((int)((views.get("lblip").vw.getTop() * Double.parseDouble(BA.NumberToString(scaleRateY)))));

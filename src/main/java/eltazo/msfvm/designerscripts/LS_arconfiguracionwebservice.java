@@ -24,6 +24,10 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.setScaleRate(1.0);
 // text size of the reference label before and after scaling gives the size offset applied to every view
 String _ltextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Must run after the size is read on the line above and before it is read again. In the other
 // order the offset comes out as zero.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -56,13 +60,13 @@ views.get("label3").vw.setWidth((int) (views.get("label3").vw.getWidth()*Double.
 views.get("label3").vw.setTop((int) (views.get("label3").vw.getTop()*Double.parseDouble(_hsf)));
 views.get("label3").vw.setHeight((int) (views.get("label3").vw.getHeight()*Double.parseDouble(_hsf)));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("label3").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod)views.get("label3").vw).getTextSize()+Double.parseDouble(_textdiffsize)));
-// This view was already resized by scaleView above; the factors and the offset are applied here on
-// top of that.
-views.get("lblcalctextsize").vw.setLeft((int) (views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(_wsf)));
-views.get("lblcalctextsize").vw.setWidth((int) (views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(_wsf)));
-views.get("lblcalctextsize").vw.setTop((int) (views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(_hsf)));
-views.get("lblcalctextsize").vw.setHeight((int) (views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(_hsf)));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize()+Double.parseDouble(_textdiffsize)));
+// This view was already resized by scaleView above; the factors and the offset are applied here to
+// the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int) (lblcalctextsize_left_program*Double.parseDouble(_wsf)));
+views.get("lblcalctextsize").vw.setWidth((int) (lblcalctextsize_width_program*Double.parseDouble(_wsf)));
+views.get("lblcalctextsize").vw.setTop((int) (lblcalctextsize_top_program*Double.parseDouble(_hsf)));
+views.get("lblcalctextsize").vw.setHeight((int) (lblcalctextsize_height_program*Double.parseDouble(_hsf)));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(_ltextsize)+Double.parseDouble(_textdiffsize)));
 views.get("txtservicio").vw.setLeft((int) (views.get("txtservicio").vw.getLeft()*Double.parseDouble(_wsf)));
 views.get("txtservicio").vw.setWidth((int) (views.get("txtservicio").vw.getWidth()*Double.parseDouble(_wsf)));
 views.get("txtservicio").vw.setTop((int) (views.get("txtservicio").vw.getTop()*Double.parseDouble(_hsf)));

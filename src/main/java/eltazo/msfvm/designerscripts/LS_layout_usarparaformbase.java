@@ -14,6 +14,10 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.setScaleRate(1d);
 // Text size before scaling, used to compute the text size increment
 String _unscaledtextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Must stay after the read above; scaling first makes both readings equal and the increment 0.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 double _heightlabelcalc = ((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize();
@@ -28,13 +32,13 @@ String _billiwidth_rate = BA.NumberToString(_auxwidth*1/(double)_auxwidth_div);
 double _auxheight = (double)(height);
 double _auxheight_div = 480*(double)scale;
 String _billicheight_rate = BA.NumberToString(_auxheight*1/(double)_auxheight_div);
-// This label was already scaled by scaleView, so with the numbers above its text ends at 16 + 2 =
-// 18.
-views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft())*(Double.parseDouble(_billiwidth_rate))));
-views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth())*(Double.parseDouble(_billiwidth_rate))));
-views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop())*(Double.parseDouble(_billicheight_rate))));
-views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight())*(Double.parseDouble(_billicheight_rate))));
-((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize())+(Double.parseDouble(_textsizescale))));
+// This label was already scaled by scaleView, so it starts from its unscaled values: with the
+// numbers above its text ends at 14 + 2 = 16.
+views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*(Double.parseDouble(_billiwidth_rate))));
+views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*(Double.parseDouble(_billiwidth_rate))));
+views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*(Double.parseDouble(_billicheight_rate))));
+views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*(Double.parseDouble(_billicheight_rate))));
+((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(_unscaledtextsize))+(Double.parseDouble(_textsizescale))));
 views.get("lbltitulo").vw.setLeft((int)((views.get("lbltitulo").vw.getLeft())*(Double.parseDouble(_billiwidth_rate))));
 views.get("lbltitulo").vw.setWidth((int)((views.get("lbltitulo").vw.getWidth())*(Double.parseDouble(_billiwidth_rate))));
 views.get("lbltitulo").vw.setTop((int)((views.get("lbltitulo").vw.getTop())*(Double.parseDouble(_billicheight_rate))));

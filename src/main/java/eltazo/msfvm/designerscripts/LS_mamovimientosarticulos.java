@@ -14,6 +14,10 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.setScaleRate(1d);
 // Text size before scaling, used to compute the text size increment
 String _unscaledtextsize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Must stay after the unscaled read; scaling first makes the increment 0.
 LayoutBuilder.scaleView(views.get("lblcalctextsize"));
 double _heightlabelcalc = ((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize();
@@ -29,13 +33,13 @@ String _billiwidth_rate = BA.NumberToString(_auxwidth*1 / (double)_auxwidth_div)
 double _auxheight = (double)(height);
 double _auxheight_div = 480*(double)scale;
 String _billicheight_rate = BA.NumberToString(_auxheight*1 / (double)_auxheight_div);
-// This label was already scaled by scaleView, so its text also gains the increment, e.g. 16 + 2 =
-// 18.
-views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft())*(Double.parseDouble(_billiwidth_rate))));
-views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth())*(Double.parseDouble(_billiwidth_rate))));
-views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop())*(Double.parseDouble(_billicheight_rate))));
-views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight())*(Double.parseDouble(_billicheight_rate))));
-((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize())+(Double.parseDouble(_textsizescale))));
+// This label was already scaled by scaleView, so it starts from its unscaled values and its text
+// gains the increment from there, e.g. 14 + 2 = 16.
+views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*(Double.parseDouble(_billiwidth_rate))));
+views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*(Double.parseDouble(_billiwidth_rate))));
+views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*(Double.parseDouble(_billicheight_rate))));
+views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*(Double.parseDouble(_billicheight_rate))));
+((LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).setTextSize((float)((Double.parseDouble(_unscaledtextsize))+(Double.parseDouble(_textsizescale))));
 // Each block scales left and width by the width rate and top and height by the height rate; the
 // int casts truncate, so 50 * 1.333 = 66.65 becomes 66.
 views.get("lbltitulo").vw.setLeft((int)((views.get("lbltitulo").vw.getLeft())*(Double.parseDouble(_billiwidth_rate))));

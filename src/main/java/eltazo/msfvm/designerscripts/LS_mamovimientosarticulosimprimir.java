@@ -16,9 +16,13 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1.0);
 // lines swapped the delta would always be 0 and every text size would stay as designed. The value
 // is kept as text and parsed back where it is used, as are the two factors below.
 String _drts = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getLeft();
+int lblcalctextsize_width_program = ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getWidth();
+int lblcalctextsize_top_program = ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getTop();
+int lblcalctextsize_height_program = ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getHeight();
 // Only lblcalctextsize goes through scaleView. Its change in text size gives the text offset for
-// the whole layout. Further down it is also resized by the factor lines like every other view, and
-// _dts is added there to its already scaled text size.
+// the whole layout. Further down it is also resized by the factor lines like every other view, from
+// the values it held before scaleView, and _dts is added there to its unscaled text size.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView((views.get("lblcalctextsize")));
 // _dts is how far the reference label's text size moved under scaleView: the new size minus the
 // size saved in _drts. Every view with text below gets this amount added, not multiplied, so small
@@ -108,11 +112,11 @@ String _scaley = BA.NumberToString((double)((1.0*(double)(height))/(double)(480.
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("label7").vw)).setTop((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("label7").vw)).getTop()*Double.parseDouble(_scaley))));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("label7").vw)).setHeight((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("label7").vw)).getHeight()*Double.parseDouble(_scaley))));
 (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("label7").vw))).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("label7").vw)).getTextSize()+Double.parseDouble(_dts))));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setLeft((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getLeft()*Double.parseDouble(_scalex))));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setWidth((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getWidth()*Double.parseDouble(_scalex))));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setTop((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getTop()*Double.parseDouble(_scaley))));
-((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setHeight((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).getHeight()*Double.parseDouble(_scaley))));
-(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw))).setTextSize((float)((((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw)).getTextSize()+Double.parseDouble(_dts))));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setLeft((int)((lblcalctextsize_left_program*Double.parseDouble(_scalex))));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setWidth((int)((lblcalctextsize_width_program*Double.parseDouble(_scalex))));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setTop((int)((lblcalctextsize_top_program*Double.parseDouble(_scaley))));
+((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lblcalctextsize").vw)).setHeight((int)((lblcalctextsize_height_program*Double.parseDouble(_scaley))));
+(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(views.get("lblcalctextsize").vw))).setTextSize((float)((Double.parseDouble(_drts)+Double.parseDouble(_dts))));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).setLeft((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).getLeft()*Double.parseDouble(_scalex))));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).setWidth((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).getWidth()*Double.parseDouble(_scalex))));
 ((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).setTop((int)((((anywheresoftware.b4a.objects.ViewWrapper<?>)(views.get("lbldocumentonum").vw)).getTop()*Double.parseDouble(_scaley))));

@@ -29,6 +29,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate((double) (1));
 // The reference label's text size must be read before scaleView runs on the next line, because the
 // change below is measured against this value. Reading it afterwards would make the change zero.
 _originaltextsize = BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("lblcalctextsize").vw)).getTextSize());
+int lblcalctextsize_left_program = vwAndanchorMap.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = vwAndanchorMap.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = vwAndanchorMap.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = vwAndanchorMap.get("lblcalctextsize").vw.getHeight();
 // Only lblcalctextsize is scaled by the framework. Its text size change then serves as the measure
 // applied to the other text views below.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(vwAndanchorMap.get("lblcalctextsize"));
@@ -107,11 +111,11 @@ vwAndanchorMap.get("label7").vw.setWidth((int) ((vwAndanchorMap.get("label7").vw
 vwAndanchorMap.get("label7").vw.setTop((int) ((vwAndanchorMap.get("label7").vw.getTop())*(Double.parseDouble(_heightscale))));
 vwAndanchorMap.get("label7").vw.setHeight((int) ((vwAndanchorMap.get("label7").vw.getHeight())*(Double.parseDouble(_heightscale))));
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("label7").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("label7").vw)).getTextSize()+(Double.parseDouble(_textsizechange))));
-vwAndanchorMap.get("lblcalctextsize").vw.setLeft((int) ((vwAndanchorMap.get("lblcalctextsize").vw.getLeft())*(Double.parseDouble(_widthscale))));
-vwAndanchorMap.get("lblcalctextsize").vw.setWidth((int) ((vwAndanchorMap.get("lblcalctextsize").vw.getWidth())*(Double.parseDouble(_widthscale))));
-vwAndanchorMap.get("lblcalctextsize").vw.setTop((int) ((vwAndanchorMap.get("lblcalctextsize").vw.getTop())*(Double.parseDouble(_heightscale))));
-vwAndanchorMap.get("lblcalctextsize").vw.setHeight((int) ((vwAndanchorMap.get("lblcalctextsize").vw.getHeight())*(Double.parseDouble(_heightscale))));
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("lblcalctextsize").vw)).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("lblcalctextsize").vw)).getTextSize()+(Double.parseDouble(_textsizechange))));
+vwAndanchorMap.get("lblcalctextsize").vw.setLeft((int) ((lblcalctextsize_left_program)*(Double.parseDouble(_widthscale))));
+vwAndanchorMap.get("lblcalctextsize").vw.setWidth((int) ((lblcalctextsize_width_program)*(Double.parseDouble(_widthscale))));
+vwAndanchorMap.get("lblcalctextsize").vw.setTop((int) ((lblcalctextsize_top_program)*(Double.parseDouble(_heightscale))));
+vwAndanchorMap.get("lblcalctextsize").vw.setHeight((int) ((lblcalctextsize_height_program)*(Double.parseDouble(_heightscale))));
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)(vwAndanchorMap.get("lblcalctextsize").vw)).setTextSize((float) (Double.parseDouble(_originaltextsize)+(Double.parseDouble(_textsizechange))));
 vwAndanchorMap.get("lblselectedday").vw.setLeft((int) ((vwAndanchorMap.get("lblselectedday").vw.getLeft())*(Double.parseDouble(_widthscale))));
 vwAndanchorMap.get("lblselectedday").vw.setWidth((int) ((vwAndanchorMap.get("lblselectedday").vw.getWidth())*(Double.parseDouble(_widthscale))));
 vwAndanchorMap.get("lblselectedday").vw.setTop((int) ((vwAndanchorMap.get("lblselectedday").vw.getTop())*(Double.parseDouble(_heightscale))));

@@ -23,6 +23,11 @@ int width, int height, float scale) throws Exception{
 	LayoutBuilder.setScaleRate(1.0); 
 	// holds the unscaled text size until the delta is computed below
 	textSizeDelta = BA.NumberToString(((DesignerTextSizeMethod)(Object) (views.get("lblcalctextsize").vw)).getTextSize());
+	String lblcalctextsize_textsize_program = BA.NumberToString(((DesignerTextSizeMethod)(Object) (views.get("lblcalctextsize").vw)).getTextSize());
+	int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+	int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+	int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+	int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 	// The text size is read before this call, so the delta below is measured rather than taken
 	// from a fixed design size.
 	LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -33,13 +38,13 @@ int width, int height, float scale) throws Exception{
 	// scale factors relative to a 320x480 reference layout
 	scale_x = BA.NumberToString((double) width * 1.00 / (320.00 * scale)); 
 	scale_y = BA.NumberToString((double) height * 1.00 / (480.00 * scale)); 
-	// lblcalctextsize is moved and resized like the other views. Its text size also gets the delta
-	// on top of the scaling it already got from scaleView.
-	views.get("lblcalctextsize").vw.setLeft(  (int)(views.get("lblcalctextsize").vw.getLeft()*Double.parseDouble(scale_x) ));
-	views.get("lblcalctextsize").vw.setWidth(  (int)(views.get("lblcalctextsize").vw.getWidth()*Double.parseDouble(scale_x) ));
-	views.get("lblcalctextsize").vw.setTop(  (int)(views.get("lblcalctextsize").vw.getTop()*Double.parseDouble(scale_y) ));
-	views.get("lblcalctextsize").vw.setHeight(  (int)(views.get("lblcalctextsize").vw.getHeight()*Double.parseDouble(scale_y) ));
-	((DesignerTextSizeMethod)(Object) (views.get("lblcalctextsize").vw)).setTextSize(  (float)( ((DesignerTextSizeMethod)(Object)(views.get("lblcalctextsize").vw)).getTextSize() + Double.parseDouble(textSizeDelta)));
+	// lblcalctextsize is moved and resized like the other views, from the values it held before
+	// scaleView. Its text size also gets the delta on its size from before that call.
+	views.get("lblcalctextsize").vw.setLeft(  (int)(lblcalctextsize_left_program*Double.parseDouble(scale_x) ));
+	views.get("lblcalctextsize").vw.setWidth(  (int)(lblcalctextsize_width_program*Double.parseDouble(scale_x) ));
+	views.get("lblcalctextsize").vw.setTop(  (int)(lblcalctextsize_top_program*Double.parseDouble(scale_y) ));
+	views.get("lblcalctextsize").vw.setHeight(  (int)(lblcalctextsize_height_program*Double.parseDouble(scale_y) ));
+	((DesignerTextSizeMethod)(Object) (views.get("lblcalctextsize").vw)).setTextSize(  (float)( Double.parseDouble(lblcalctextsize_textsize_program) + Double.parseDouble(textSizeDelta)));
 	 
 	views.get("lbltitulo").vw.setLeft(  (int)(views.get("lbltitulo").vw.getLeft()*Double.parseDouble(scale_x) ));
 	views.get("lbltitulo").vw.setWidth(  (int)(views.get("lbltitulo").vw.getWidth()*Double.parseDouble(scale_x) ));

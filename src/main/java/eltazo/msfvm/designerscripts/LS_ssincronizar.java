@@ -19,6 +19,10 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(1d);
 // Read the text size before scaleView runs. If it were taken afterwards, the difference computed
 // below would always be zero.
 String text=BA.NumberToString(((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
 // Only this label goes through scaleView. The change in its text size becomes the offset added to
 // every view.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("lblcalctextsize"));
@@ -66,14 +70,14 @@ views.get("btnactualizardatos").vw.setHeight((int)(views.get("btnactualizardatos
 ((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnactualizardatos").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("btnactualizardatos").vw).getTextSize() + Double.parseDouble(text2)));
 String scaleStr5=BA.NumberToString( (double) width*1d / (320d * scale));
 
-// This reference label already went through scaleView above. Here its bounds are multiplied again,
-// and the delta is added on top of its already scaled text size.
-views.get("lblcalctextsize").vw.setLeft((int)(views.get("lblcalctextsize").vw.getLeft() * Double.parseDouble(scaleStr5))); 
-views.get("lblcalctextsize").vw.setWidth((int)(views.get("lblcalctextsize").vw.getWidth() * Double.parseDouble(scaleStr5))); 
+// This reference label already went through scaleView above. Here its bounds and text size are
+// scaled from the values it held before that call.
+views.get("lblcalctextsize").vw.setLeft((int)(lblcalctextsize_left_program * Double.parseDouble(scaleStr5))); 
+views.get("lblcalctextsize").vw.setWidth((int)(lblcalctextsize_width_program * Double.parseDouble(scaleStr5))); 
 scaleStr5=BA.NumberToString( (double) height*1d / (480d * scale));
-views.get("lblcalctextsize").vw.setTop((int)(views.get("lblcalctextsize").vw.getTop() * Double.parseDouble(scaleStr5)));
-views.get("lblcalctextsize").vw.setHeight((int)(views.get("lblcalctextsize").vw.getHeight() * Double.parseDouble(scaleStr5))); 
-((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(text2)));
+views.get("lblcalctextsize").vw.setTop((int)(lblcalctextsize_top_program * Double.parseDouble(scaleStr5)));
+views.get("lblcalctextsize").vw.setHeight((int)(lblcalctextsize_height_program * Double.parseDouble(scaleStr5))); 
+((anywheresoftware.b4a.keywords.LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float) (Double.parseDouble(text) + Double.parseDouble(text2)));
 String scaleStr6=BA.NumberToString( (double) width*1d / (320d * scale));
 
 views.get("lbltitulo").vw.setLeft((int)(views.get("lbltitulo").vw.getLeft() * Double.parseDouble(scaleStr6))); 
