@@ -1178,8 +1178,7 @@ if (true) break;
 case 54:
 this.state = 59;
 // Counts automatic reconnects. From 0, the button logic is re-run until the counter reaches 3, so
-// the first round tries four connections before the message. Resetting to 1 leaves three tries for
-// each later round.
+// each round tries four connections before the message, which resets the counter to 0.
 if (parent._intentosdeimprimir==3) { 
 this.state = 56;
 }else {
@@ -1188,7 +1187,7 @@ this.state = 58;
 
 case 56:
 this.state = 59;
-parent._intentosdeimprimir = (int) (1);
+parent._intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(("Fallo al conectar con la impresora. \n\n"+"Revise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida.")),parent.mostCurrent._activity.getTitle(),parent.processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 66;
