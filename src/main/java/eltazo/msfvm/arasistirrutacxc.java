@@ -1596,8 +1596,7 @@ break;
 case 23:
 this.state = 28;
 // _intentosdeimprimir starts at 0. Unconnected ticks take it through 1, 2 and 3 via new connection
-// attempts, and the fourth shows the message. It then resets to 1, so later rounds retry twice
-// before the next message.
+// attempts, and the fourth shows the message. It then resets to 0, so every round retries the same.
 if (parent._intentosdeimprimir==3) { 
 this.state = 25;
 }else {
@@ -1607,7 +1606,7 @@ break;
 
 case 25:
 this.state = 28;
-parent._intentosdeimprimir = (int) (1);
+parent._intentosdeimprimir = (int) (0);
 Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),BA.ObjectToCharSequence(parent.mostCurrent._activity.getTitle()),processBA);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 34;
