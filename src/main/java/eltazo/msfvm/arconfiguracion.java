@@ -2245,7 +2245,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             continue;
                         case 21:
                             this.state = 22;
-                            _intentosdeimprimir = (int) (1);
+                            _intentosdeimprimir = (int) (0);
                             Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora est\u00e9 encendida, que el bluetooth est\u00e9 encendido o que la conexi\u00f3n con el bluetooth est\u00e1 establecida."), parent.mostCurrent._activity.getTitle(), processBA);
                             Common.WaitFor("msgbox_result", processBA, this, null);
                             this.state = 27;
