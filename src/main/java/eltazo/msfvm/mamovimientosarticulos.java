@@ -6678,11 +6678,11 @@ _query = _query+"FROM DESCUENTOS_MAXIMO_AUTORIZA ";
 _query = _query+"WHERE 1=1 ";
 _query = _query+"AND ";
 _query = _query+"(  ";
-// Article, family and sub-family are joined by OR, so one match or '*' is enough. The customer
-// filters below are joined by AND, and each accepts '' or '*' as a wildcard.
-_query = _query+"\t(COD_ART = ? OR COD_ART = '*') OR ";
-_query = _query+"\t(COD_FAM = ? OR COD_FAM = '*') OR  ";
-_query = _query+"\t(COD_SUB_FAM = ? OR COD_SUB_FAM = '*') ";
+// Article, family and sub-family, like the customer filters below, are joined by AND, and each
+// accepts '' or '*' as a wildcard.
+_query = _query+"\t(COD_ART = ? OR COD_ART = '' OR COD_ART = '*') AND ";
+_query = _query+"\t(COD_FAM = ? OR COD_FAM = '' OR COD_FAM = '*') AND  ";
+_query = _query+"\t(COD_SUB_FAM = ? OR COD_SUB_FAM = '' OR COD_SUB_FAM = '*') ";
 _query = _query+") ";
 _query = _query+"AND ";
 _query = _query+"(  ";
