@@ -56,5 +56,24 @@ public class CambioPrecioTest {
         // the client keeps the price
         assertEquals("1", Sincronizacion.valor("SELECT COUNT(*) FROM DESCUENTOS WHERE COD_CIA = '01' AND RUTA = 'R01'"
                 + " AND NO_CLIENTE = 'C0001' AND COD_ART = 'A001' AND DESCUENTO_PRECIO = 1050"));
+
+        // with the price key in use and no token on the handheld, a blank token authorises nothing
+        starter._globalparametros._usa_clave_cambio_precio = true;
+        PedidoPreventaTest.escribirYEnter(h, acpedido.mostCurrent._edcodartagregar, "A001");
+        assertTrue(h.correrHasta(() -> "Arroz 1 kg".equals(PedidoPreventaTest.texto(acpedido.mostCurrent._eddescripcionagregar)),
+                5000));
+        h.presionar("Precio");
+        assertTrue(h.correrHasta(() -> h.en(accambiarprecio.class) && "A001".equals(PedidoPreventaTest.texto(accambiarprecio.mostCurrent._edcodartcambioprecio)),
+                20000));
+        EditText otro = (EditText) accambiarprecio.mostCurrent._edprecionuevo._ededittext.getObject();
+        h.escribir(otro, "1020");
+        h.presionar("Aplicar");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().startsWith("Desea pedir autorizaci\u00f3n"), 5000));
+        h.responderDialogo("SI");
+        h.presionar("Aplicar");
+        assertTrue(h.correrHasta(() -> h.textoDialogo().startsWith("El token digitado no coincide"), 5000));
+        h.responderDialogo("OK");
+        assertTrue(h.en(accambiarprecio.class));
+        assertEquals("0", Sincronizacion.valor("SELECT COUNT(*) FROM DESCUENTOS WHERE COD_ART = 'A001' AND DESCUENTO_PRECIO = 1020"));
     }
 }
