@@ -47,6 +47,13 @@ public class CambioDescuentoTest {
                 + " BLOQUE_EXCEPCIONARRAY, CATEGORIA_GENERAL_EXCEPCIONARRAY, NO_CLIENTE_EXCEPCIONARRAY, COD_FAM_EXCEPCIONARRAY,"
                 + " COD_SUB_FAM_EXCEPCIONARRAY, COD_ART_EXCEPCIONARRAY)"
                 + " VALUES ('01','*','*','*','*','*','*','*','*','*',10,'N','N','','','','','','','','','')");
+        // a lower limit for another article only
+        sql.execSQL("INSERT INTO DESCUENTOS_MAXIMO_AUTORIZA (COD_CIA, RUTA, COD_ART, COD_FAM, COD_SUB_FAM, NO_CLIENTE,"
+                + " TIPO_CLIENTE, SEGMENTO_ABC, BLOQUE, CATEGORIA_GENERAL, DESCUENTO_MAXIMO_AUTORIAZA, PEDIDOOFICINADEBEAUTORIZAR,"
+                + " SUMATABLADESCUENTOS, RUTA_EXCEPCIONARRAY, TIPO_CLIENTE_EXCEPCIONARRAY, SEGMENTO_ABC_EXCEPCIONARRAY,"
+                + " BLOQUE_EXCEPCIONARRAY, CATEGORIA_GENERAL_EXCEPCIONARRAY, NO_CLIENTE_EXCEPCIONARRAY, COD_FAM_EXCEPCIONARRAY,"
+                + " COD_SUB_FAM_EXCEPCIONARRAY, COD_ART_EXCEPCIONARRAY)"
+                + " VALUES ('01','*','A02','*','*','*','*','*','*','*',5,'N','N','','','','','','','','','')");
         sql.close();
         DevolucionTest.sesionConCliente();
 
