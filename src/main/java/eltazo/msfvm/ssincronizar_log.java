@@ -343,7 +343,10 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // The screen closes by itself when the synchronization ends; Back does not interrupt it.
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
