@@ -488,15 +488,16 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
     }
 
     /**
-     * Every key is reported handled; back goes through _close so the cursor is closed before
+     * Only back is reported handled; it goes through _close so the cursor is closed before
      * finishing.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         // back key
         if (_keycode == 4) {
             _close();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
