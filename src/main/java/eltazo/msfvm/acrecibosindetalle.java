@@ -598,14 +598,15 @@ public class acrecibosindetalle extends Activity implements B4AActivity {
     }
 
     /**
-     * Always returns true, so the Back key never finishes the activity directly. Leaving always
+     * Returns true for Back, so the Back key never finishes the activity directly. Leaving always
      * goes through _salir and its confirmation.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
