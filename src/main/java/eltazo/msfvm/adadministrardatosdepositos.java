@@ -284,10 +284,11 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
-// Every key is reported as handled, so the framework never finishes the screen on its own. The
-// back key closes it through _salir.
+// Back is reported as handled, so the framework never finishes the screen on its own; _salir
+// closes it. Other keys go on to the system.
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
