@@ -574,14 +574,15 @@ public class adadministrardatosgastos extends Activity implements B4AActivity {
     }
 
     /**
-     * Back always closes through _salir. Returning true consumes every key, so the back handling
-     * in runDirectly that would call finish is never reached.
+     * Back always closes through _salir. Returning true consumes it, so the back handling in
+     * runDirectly that would call finish is never reached. Other keys go on to the system.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
