@@ -532,14 +532,15 @@ _loadformwithmessage();
 return "";
 }
 /**
- * Back closes the screen through _salir, which notifies the caller. Returning true marks every key
- * as handled.
+ * Back closes the screen through _salir, which notifies the caller. Returning true marks Back as
+ * handled; other keys go on to the system.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return true;
+ };
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
