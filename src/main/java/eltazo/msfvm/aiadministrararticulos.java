@@ -677,14 +677,15 @@ public class aiadministrararticulos extends Activity implements B4AActivity {
     }
 
     /**
-     * Always returns True, so the key is consumed here. Back asks for confirmation in _salir
-     * instead of closing directly.
+     * Returns True for Back, so Back is consumed here; other keys go on to the system. Back asks
+     * for confirmation in _salir instead of closing directly.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
