@@ -418,9 +418,10 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back leaves through _salir, which notifies the origin screen before finishing.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
-// Always returns true, so the default back handling never finishes the activity directly.
+// Back returns true, so the default back handling never finishes the activity directly.
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
