@@ -509,10 +509,10 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
+// Back is reported as handled: it closes the screen through _salir, so the default Back
+// handling never runs. Other keys go on to the system.
+return anywheresoftware.b4a.keywords.Common.True;
  };
-// Every key is reported as handled. Back closes the screen through _salir, so the default Back
-// handling never runs.
-if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
