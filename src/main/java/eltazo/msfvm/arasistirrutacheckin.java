@@ -610,9 +610,10 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 // Back is always consumed, so the screen is left only after the _salir confirmation.
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if ((mostCurrent._config._globalusaescanerspp).equals("1")) { 
