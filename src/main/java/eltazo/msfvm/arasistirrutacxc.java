@@ -623,12 +623,13 @@ _loadformwithmessage();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// The handler always reports the key as consumed, so Back closes through _salir instead of the
-// default finish.
+// The handler reports Back as consumed, so Back closes through _salir instead of the default
+// finish. Other keys go on to the system.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
