@@ -519,14 +519,14 @@ _loadformwithmessage();
 return "";
 }
 /**
- * Always returns true, so the framework never handles a key itself. Back leaves only through
- * _salir, which notifies the caller before finishing.
+ * Returns true for Back, so the framework never handles Back itself; other keys go on to the
+ * system. Back leaves only through _salir, which notifies the caller before finishing.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
+return anywheresoftware.b4a.keywords.Common.True;
  };
-if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
