@@ -529,8 +529,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // stops the default back handling.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return true;
+ };
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
