@@ -532,8 +532,9 @@ public class arconfiguracion extends Activity implements B4AActivity {
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
