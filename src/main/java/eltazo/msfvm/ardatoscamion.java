@@ -592,8 +592,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // HandleKeyDelayed from finishing the activity itself.
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return true;
+ };
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
