@@ -688,15 +688,16 @@ Common.CallSubDelayed(processBA,armetaproyeccionventa.getObject(),"CargarCompani
 return "";
 }
 /**
- * Returns true for every key, so no key reaches the default handling. Back first schedules the sub
+ * Returns true for Back only; other keys go on to the system. Back first schedules the sub
  * named in _nombresubaejecutaralsalir on _activityorigen, then finishes this screen.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
 mostCurrent._activity.Finish();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
