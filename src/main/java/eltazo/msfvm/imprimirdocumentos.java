@@ -504,14 +504,15 @@ mostCurrent._btnmsgimprimir._settext(_tituloimprimiendo);
 return "";
 }
 /**
- * Always consumes the key, so Back never closes the activity directly; _salir decides after
- * asking.
+ * Consumes Back, so Back never closes the activity directly; _salir decides after asking.
+ * Other keys go on to the system.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
