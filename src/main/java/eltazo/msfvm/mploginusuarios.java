@@ -481,10 +481,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0: {
 _salir();
- break; }
+return anywheresoftware.b4a.keywords.Common.True; }
 }
 ;
-if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
