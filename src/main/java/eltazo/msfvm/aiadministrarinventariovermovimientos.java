@@ -539,7 +539,7 @@ _loadformwithmessage();
 return "";
 }
 /**
- * Always returns True, so the key wrapper never finishes the activity itself. Back leaves only
+ * Returns True for Back, so the key wrapper never finishes the activity itself. Back leaves only
  * through _salir, which also notifies the caller.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
