@@ -1,6 +1,5 @@
 // Stand-in for the third-party B4A string-functions library (adr.stringfunctions), written from
-// the app's callers. The app calls its subs under the short generated names below; what each one
-// does is read from how the callers use the result.
+// the app's callers. What each sub does is read from how the callers use the result.
 package adr.stringfunctions;
 
 import anywheresoftware.b4a.BA;
@@ -15,7 +14,7 @@ public class stringfunctions {
     }
 
     /** The first count characters of text (all of it when shorter; "" for a count of 0 or less). */
-    public String _vvv6(String text, long count) {
+    public String _left(String text, long count) {
         if (count <= 0) {
             return "";
         }
@@ -23,7 +22,7 @@ public class stringfunctions {
     }
 
     /** The last count characters of text (all of it when shorter; "" for a count of 0 or less). */
-    public String _vvvvv7(String text, long count) {
+    public String _right(String text, long count) {
         if (count <= 0) {
             return "";
         }
@@ -31,7 +30,7 @@ public class stringfunctions {
     }
 
     /** length characters of text from the 1-based position start (fewer at the end of the text). */
-    public String _vvvv5(String text, int start, int length) {
+    public String _mid(String text, int start, int length) {
         int from = Math.max(0, start - 1);
         if (from >= text.length() || length <= 0) {
             return "";
@@ -43,7 +42,7 @@ public class stringfunctions {
      * text padded with padChar up to length characters: on the right when padRight, else on the
      * left ("7", "0", 2, false gives "07"). A longer text is returned unchanged.
      */
-    public String _vvvvv4(String text, String padChar, int length, boolean padRight) {
+    public String _pad(String text, String padChar, int length, boolean padRight) {
         StringBuilder pad = new StringBuilder();
         while (text.length() + pad.length() < length) {
             pad.append(padChar);
@@ -55,7 +54,7 @@ public class stringfunctions {
     }
 
     /** text with its first letter in upper case ("ene" gives "Ene"). */
-    public String _vvvvv5(String text) {
+    public String _capitalize(String text) {
         if (text.isEmpty()) {
             return text;
         }
@@ -63,7 +62,7 @@ public class stringfunctions {
     }
 
     /** text split at every occurrence of separator (a plain string, not a pattern); empty parts kept. */
-    public List _vvvvvv5(String text, String separator) {
+    public List _split(String text, String separator) {
         List result = new List();
         result.Initialize();
         if (separator.isEmpty()) {
@@ -82,18 +81,13 @@ public class stringfunctions {
         return result;
     }
 
-    /** The same split under its plain name (one caller uses it). */
-    public List _split(String text, String separator) {
-        return _vvvvvv5(text, separator);
-    }
-
     /** The number that text holds ("1250.5" gives 1250.5; empty text gives 0); throws when it holds none. */
-    public double _vvvvvvv6(String text) {
+    public double _val(String text) {
         return text.trim().isEmpty() ? 0 : Double.parseDouble(text.trim());
     }
 
     /** Whether text is a date in the current DateTime.DateFormat. */
-    public boolean _vvvvvvv7(String text) {
+    public boolean _isdate(String text) {
         try {
             anywheresoftware.b4a.keywords.DateTime.DateParse(text);
             return true;

@@ -366,9 +366,9 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				String Separador = "©";
 				String ratonero = "®";
 
-				List lCanasta = _fun._vvvvvv5(_querytoexec, ratonero);
+				List lCanasta = _fun._split(_querytoexec, ratonero);
 				int rowCnt = lCanasta.getSize();
-				// A leading empty entry from _vvvvvv5 is not counted as a row.
+				// A leading empty entry from _split is not counted as a row.
 				if (rowCnt > 0 && lCanasta.Get(0).equals("")) rowCnt--;
 
 				// The column count comes from _nombrecolumnas, which must be set before this call.
@@ -386,7 +386,7 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				for (int row = 0; row <= lastRow; row++) {
 					// Empty entries produce no row; rowIdx advances only for non-empty ones.
 					if (!lCanasta.Get(row).equals("")) {
-						List columnas = _fun._vvvvvv5(BA.ObjectToString(lCanasta.Get(row)), Separador);
+						List columnas = _fun._split(BA.ObjectToString(lCanasta.Get(row)), Separador);
 						int colIdx = 0;
 						int lastCol = columnas.getSize() - 1;
 						for (int col = 0; col <= lastCol; col++) {

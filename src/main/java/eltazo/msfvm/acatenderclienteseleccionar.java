@@ -1552,10 +1552,10 @@ _errorpuerto = mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,
 _conteo_lineas = (int) (0);
 if ((_errorpuerto).equals("")) { 
 _stringfunctions = new stringfunctions();
-// The helper must be initialized with processBA before _vvvvvv5 is used on the next line.
+// The helper must be initialized with processBA before _split is used on the next line.
 _stringfunctions._initialize(processBA);
 // Number of printed lines
-_conteo_lineas = _stringfunctions._vvvvvv5(_datoprint,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunctions._split(_datoprint,mostCurrent._ut._crlf12).getSize();
  };
  };
  } catch (Exception e78) {
@@ -1750,9 +1750,9 @@ _conteo_lineas = (int) (0);
 if ((_estatus).equals("")) { 
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-// The count is the size of the list _vvvvvv5 returns for the report and the _crlf10 separator, so
+// The count is the size of the list _split returns for the report and the _crlf10 separator, so
 // font codes that carry no _crlf10 do not add to it.
-_conteo_lineas = _stringfunctions._vvvvvv5(_reporte,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _stringfunctions._split(_reporte,mostCurrent._ut._crlf10).getSize();
  };
 // "" is returned at this point whatever status the print call left in _estatus.
 return "";

@@ -1044,7 +1044,7 @@ break;
 }
 /**
  * On focus the all-zero default is cleared. On leaving focus the text is rewritten from its _cint
- * value through _vvvvv4 with "0" and width 4.
+ * value through _pad with "0" and width 4.
  */
 public static String  _edfechavenceagregarano_focuschanged(boolean _hasfocus) throws Exception{
 if (_hasfocus) { 
@@ -1054,7 +1054,7 @@ mostCurrent._edfechavenceagregarano._settext("");
  }else {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-mostCurrent._edfechavenceagregarano._settext(_stringfunctions._vvvvv4(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregarano._gettext())),"0",4,false));
+mostCurrent._edfechavenceagregarano._settext(_stringfunctions._pad(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregarano._gettext())),"0",4,false));
  }
 return "";
 }
@@ -1066,7 +1066,7 @@ mostCurrent._edfechavenceagregardia._settext("");
  }else {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-mostCurrent._edfechavenceagregardia._settext(_stringfunctions._vvvvv4(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregardia._gettext())),"0",2,false));
+mostCurrent._edfechavenceagregardia._settext(_stringfunctions._pad(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregardia._gettext())),"0",2,false));
  }
 return "";
 }
@@ -1078,7 +1078,7 @@ mostCurrent._edfechavenceagregarmes._settext("");
  }else {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-mostCurrent._edfechavenceagregarmes._settext(_stringfunctions._vvvvv4(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregarmes._gettext())),"0",2,false));
+mostCurrent._edfechavenceagregarmes._settext(_stringfunctions._pad(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edfechavenceagregarmes._gettext())),"0",2,false));
  }
 return "";
 }
@@ -1090,7 +1090,7 @@ mostCurrent._edloteagregarano._settext("");
  }else {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-mostCurrent._edloteagregarano._settext(_stringfunctions._vvvvv4(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edloteagregarano._gettext())),"0",4,false));
+mostCurrent._edloteagregarano._settext(_stringfunctions._pad(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edloteagregarano._gettext())),"0",4,false));
  }
 return "";
 }
@@ -1105,7 +1105,7 @@ mostCurrent._edloteagregardia._settext("");
  }else {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
-mostCurrent._edloteagregardia._settext(_stringfunctions._vvvvv4(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edloteagregardia._gettext())),"0",3,false));
+mostCurrent._edloteagregardia._settext(_stringfunctions._pad(BA.NumberToString(mostCurrent._ut._cint(mostCurrent.activityBA,mostCurrent._edloteagregardia._gettext())),"0",3,false));
  }
 return "";
 }

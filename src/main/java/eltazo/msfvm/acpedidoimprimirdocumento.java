@@ -1154,16 +1154,16 @@ Common.LogImpl("871369012",Common.LastException(mostCurrent.activityBA).getMessa
  };
 try {
 // A non-empty _midirelect replaces the customer's stored address. Text longer than 48 characters
-// after trimming goes through _stfun._vvv6 with 48; shorter text is printed unchanged.
+// after trimming goes through _stfun._left with 48; shorter text is printed unchanged.
 if ((_midirelect).equals("")) { 
 if (mostCurrent._starter._globalcliente._direccion.trim().length()>48) { 
-_rec = _rec+"DIRECCION : "+_stfun._vvv6(mostCurrent._starter._globalcliente._direccion,(long) (48))+mostCurrent._ut._crlf12 /*String*/ ;
+_rec = _rec+"DIRECCION : "+_stfun._left(mostCurrent._starter._globalcliente._direccion,(long) (48))+mostCurrent._ut._crlf12 /*String*/ ;
  }else {
 _rec = _rec+"DIRECCION : "+mostCurrent._starter._globalcliente._direccion+mostCurrent._ut._crlf12 /*String*/ ;
  };
  }else {
 if (_midirelect.trim().length()>48) { 
-_rec = _rec+"DIRECCION : "+_stfun._vvv6(_midirelect,(long) (48))+mostCurrent._ut._crlf12 /*String*/ ;
+_rec = _rec+"DIRECCION : "+_stfun._left(_midirelect,(long) (48))+mostCurrent._ut._crlf12 /*String*/ ;
  }else {
 _rec = _rec+"DIRECCION : "+_midirelect+mostCurrent._ut._crlf12 /*String*/ ;
  };
@@ -2055,7 +2055,7 @@ if ((_result).equals("")) {
 stringfunctions _stringfunctions = new stringfunctions();
 _stringfunctions._initialize(processBA);
 // Lines are counted as the pieces of _fact split on _crlf12.
-_conteo_lineas = _stringfunctions._vvvvvv5(_fact,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunctions._split(_fact,mostCurrent._ut._crlf12).getSize();
  };
 // An empty string means success. Any exception returns its message instead, so callers compare the
 // result with "".
@@ -3403,9 +3403,9 @@ return _fact;
                 if (error.equals("")) {
                     stringfunctions stringFunctions = new stringfunctions();
                     stringFunctions._initialize(processBA);
-                    // _conteo_lineas is the size of what _vvvvvv5 returns for the document and
+                    // _conteo_lineas is the size of what _split returns for the document and
                     // ut._crlf10.
-                    _conteo_lineas = stringFunctions._vvvvvv5(document, ut._crlf10).getSize();
+                    _conteo_lineas = stringFunctions._split(document, ut._crlf10).getSize();
                     if (Common.Not(starter._globalparametros._calcula_iva_promos)) {
                         // The separate promotions slip needs four things: _calcula_iva_promos is
                         // off, the client is "CLIENTE ALFA", apart is 1 (as left by the last
@@ -4232,12 +4232,12 @@ if ((_resultado).equals("")) {
 _resultado = mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_mensaje);
  };
 // _conteo_lineas is reset on every call. It keeps a non-zero value only after a successful print,
-// taken from the size of the list _vvvvvv5 returns for _mensaje split on _crlf10.
+// taken from the size of the list _split returns for _mensaje split on _crlf10.
 _conteo_lineas = (int) (0);
 if ((_resultado).equals("")) { 
 _stringfunctions1 = new adr.stringfunctions.stringfunctions();
 _stringfunctions1._initialize(processBA);
-_conteo_lineas = _stringfunctions1._vvvvvv5(_mensaje,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _stringfunctions1._split(_mensaje,mostCurrent._ut._crlf10).getSize();
  };
  } 
        catch (Exception e) {

@@ -852,7 +852,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                             .replace("   -    " + mostCurrent._tbarticulos.GetString("COD_ART"), "").toUpperCase();
                     _linea = _linea + ut._align(mostCurrent.activityBA, mostCurrent._tbarticulos.GetString("COD_ART"), " ",
                             (short) 0, (short) 8);
-                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._vvv6(_descripcion, 39L), " ", (short) 0,
+                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._left(_descripcion, 39L), " ", (short) 0,
                             (short) 39);
                     _linea = _linea + " c" + ut._align(mostCurrent.activityBA,
                             Common.NumberFormat2(_precio, 1, 2, 2, true), " ", (short) 2, (short) 10);
@@ -962,7 +962,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                     _linea = _linea + ut._fuentenormal2;
                     _linea = _linea + ut._align(mostCurrent.activityBA, mostCurrent._tbarticulos.GetString("COD_ART"), " ",
                             (short) 0, (short) 8);
-                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._vvv6(_descripcion, 39L), " ", (short) 0,
+                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._left(_descripcion, 39L), " ", (short) 0,
                             (short) 39);
                     _linea = _linea + ut._crlf10;
                     _linea = _linea + ut._fuentetitulo1;

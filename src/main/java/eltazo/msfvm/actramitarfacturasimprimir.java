@@ -513,9 +513,9 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _tbdetalle.setPosition(_i);
 // 4 + 1 + 20 + 1 + 11 + 1 + 11 + 1 + 5 + 1 + 16 = 72 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_TIPO_DOCUMENTO")," ",(short) (0),(short) (4));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (20))," ",(short) (0),(short) (20));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_EMISION")),(long) (10))," ",(short) (0),(short) (11));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (11));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (20))," ",(short) (0),(short) (20));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_EMISION")),(long) (10))," ",(short) (0),(short) (11));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (11));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,BA.NumberToString(_tbdetalle.GetInt("PLAZO"))," ",(short) (2),(short) (5));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("MONTO_TRAMITE"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (16));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -552,7 +552,7 @@ _conteo_lineas = (int) (0);
 if ((_result).equals("")) { 
 _stringfunc = new adr.stringfunctions.stringfunctions();
 _stringfunc._initialize(processBA);
-_conteo_lineas = _stringfunc._vvvvvv5(_texto,_separador).getSize();
+_conteo_lineas = _stringfunc._split(_texto,_separador).getSize();
  };
 return _result;
  } 
@@ -610,8 +610,8 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _tbdetalle.setPosition(_i);
 // 4 + 1 + 14 + 1 + 10 + 1 + 17 = 48 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_TIPO_DOCUMENTO")," ",(short) (0),(short) (4));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (14))," ",(short) (0),(short) (14));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (10));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (14))," ",(short) (0),(short) (14));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (10));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("MONTO_TRAMITE"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (17));
 _detalle = _detalle+mostCurrent._ut._crlf10;
 _lineas = (int) (_lineas+1);

@@ -891,7 +891,7 @@ mostCurrent._tbarticulos.setPosition((int) (_i));
 _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mostCurrent._tbarticulos.GetString("COD_ART"),"").toUpperCase();
 // The column widths 10 + 1 + 41 + 1 + 9 + 1 + 9 add up to 72 characters per row.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (38))," ",(short) (0),(short) (41));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (38))," ",(short) (0),(short) (41));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -908,7 +908,7 @@ _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._crlf12+mostCurrent._ut._
 if ((_mensajeimpresora).equals("")) { 
 try { 
 // _conteo_lineas is stored before sending. The timer tick uses it to set its wait after printing.
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 
@@ -979,7 +979,7 @@ _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mos
 // The column widths 6 + 1 + 27 + 1 + 6 + 1 + 6 add up to 48, the same width used to align the
 // title lines.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (6));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (27))," ",(short) (0),(short) (27));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (27))," ",(short) (0),(short) (27));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (6));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (6));
 _detalle = _detalle+mostCurrent._ut._crlf10;
@@ -994,7 +994,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8113705022",anywheresoftware.b4a.k
 _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._fuentenormal+"------------------------------------------------"+mostCurrent._ut._crlf10+mostCurrent._ut._fuentenormal2+"Total Líneas: "+BA.NumberToString(_lineas_movimientos)+mostCurrent._ut._crlf10+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (29)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (86)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (66)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (90)))+mostCurrent._ut._crlf10;
 if ((_mensajeimpresora).equals("")) { 
 try { 
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf10).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 
@@ -1060,7 +1060,7 @@ mostCurrent._tbarticulos.setPosition((int) (_i));
 _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mostCurrent._tbarticulos.GetString("COD_ART"),"").toUpperCase();
 // The column widths 10 + 1 + 19 + 3 + 5 + 3 + 5 add up to 46 characters per row.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (38))," ",(short) (0),(short) (19));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (38))," ",(short) (0),(short) (19));
 _detalle = _detalle+"   "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (5));
 _detalle = _detalle+"   "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (5));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -1075,7 +1075,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8113639495",anywheresoftware.b4a.k
 _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal+"----------------------------------------------"+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal2+"TOTAL LINEAS: "+BA.NumberToString(_lineas_movimientos)+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal+"----------------------------------------------"+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12;
 if ((_mensajeimpresora).equals("")) { 
 try { 
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 

@@ -953,7 +953,7 @@ _conteo_lineas = (int) (0);
 if ((_resultado).equals("")) { 
 _sf = new stringfunctions();
 _sf._initialize(processBA);
-_conteo_lineas = _sf._vvvvvv5(_data,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _sf._split(_data,mostCurrent._ut._crlf10).getSize();
  };
 return "";
  };

@@ -875,9 +875,9 @@ _sf._initialize(processBA);
 long _fecha = DateTime.getNow();
 // Year, month and day are kept as strings for the SQL text. They are parsed with
 // Double.parseDouble wherever a number is needed.
-String _anno = _sf._vvvvv4(BA.NumberToString(DateTime.GetYear(_fecha)),"0",4,false);
-String _mes = _sf._vvvvv4(BA.NumberToString(DateTime.GetMonth(_fecha)),"0",2,false);
-String _dia = _sf._vvvvv4(BA.NumberToString(DateTime.GetDayOfMonth(_fecha)),"0",2,false);
+String _anno = _sf._pad(BA.NumberToString(DateTime.GetYear(_fecha)),"0",4,false);
+String _mes = _sf._pad(BA.NumberToString(DateTime.GetMonth(_fecha)),"0",2,false);
+String _dia = _sf._pad(BA.NumberToString(DateTime.GetDayOfMonth(_fecha)),"0",2,false);
 String _mesnombre = mostCurrent._ut._mesnombre(mostCurrent.activityBA,(int)(Double.parseDouble(_mes)));
 int _mesnumdias = mostCurrent._dateutils._numberofdaysinmonth(mostCurrent.activityBA,(int)(Double.parseDouble(_mes)),(int)(Double.parseDouble(_anno)));
 int _dia2 = (int)(Double.parseDouble(_dia));
@@ -1540,8 +1540,8 @@ mostCurrent._lblclientesproyeccionhoy.setColor(_colorrojo);
 new SQL.CursorWrapper();
 // The comparison window starts three months before now, with the clock read again.
 long _fechainicio = DateTime.Add(DateTime.getNow(),0,-3,0);
-String _annoinicio = _sf._vvvvv4(BA.NumberToString(DateTime.GetYear(_fechainicio)),"0",4,false);
-String _mesinicio = _sf._vvvvv4(BA.NumberToString(DateTime.GetMonth(_fechainicio)),"0",2,false);
+String _annoinicio = _sf._pad(BA.NumberToString(DateTime.GetYear(_fechainicio)),"0",4,false);
+String _mesinicio = _sf._pad(BA.NumberToString(DateTime.GetMonth(_fechainicio)),"0",2,false);
 // Any failure in the comparison section is logged and ends the method. The monthly and yearly bars
 // keep whatever state they had reached.
 try {
@@ -1602,27 +1602,27 @@ _porc = (int)(_valor/_maxventasmes*100.0);
 switch (_i) {
 case 0: {
 _lb = mostCurrent._lblmes4bar;
-mostCurrent._lblmes4.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes4.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes4total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes4bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes4bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 1: {
 _lb = mostCurrent._lblmes3bar;
-mostCurrent._lblmes3.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes3.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes3total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes3bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes3bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 2: {
 _lb = mostCurrent._lblmes2bar;
-mostCurrent._lblmes2.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes2.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes2total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes2bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes2bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 3: {
 _lb = mostCurrent._lblmes1bar;
-mostCurrent._lblmes1.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes1.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes1total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes1bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes1bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 }
 _lb.setVisible(true);

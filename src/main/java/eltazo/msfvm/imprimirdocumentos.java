@@ -666,7 +666,7 @@ if ((_mensaje).equals("") == false) {
  }else {
 // The line count stays 0 after a failed print. It feeds the pause after the loop in the timer
 // tick.
-_conteo_lineas = _msf._vvvvvv5(_text_final,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _msf._split(_text_final,mostCurrent._ut._crlf12).getSize();
  };
 if ((_mensaje).equals("") == false) { 
  }else {
@@ -718,7 +718,7 @@ _mensaje = mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_tex
 _conteo_lineas = (int) (0);
 if ((_mensaje).equals("") == false) { 
  }else {
-_conteo_lineas = _msf._vvvvvv5(_text_final,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _msf._split(_text_final,mostCurrent._ut._crlf10).getSize();
  };
 if ((_mensaje).equals("") == false) { 
  }else {

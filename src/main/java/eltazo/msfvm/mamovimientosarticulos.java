@@ -2282,7 +2282,7 @@ if (_jackcant>0) {
 stringfunctions _su = new stringfunctions();
 _su._initialize(processBA);
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().Initialize().Append(BA.ObjectToCharSequence(_su._vvv6(_vdeswrapper.getText(),(long) (30)))).Bold().Color(Colors.RGB((int) (185),(int) (0),(int) (0))).Append(BA.ObjectToCharSequence("\n"+BA.NumberToString(_jackcant)+" UN")).PopAll();
+_cs.Initialize().Initialize().Append(BA.ObjectToCharSequence(_su._left(_vdeswrapper.getText(),(long) (30)))).Bold().Color(Colors.RGB((int) (185),(int) (0),(int) (0))).Append(BA.ObjectToCharSequence("\n"+BA.NumberToString(_jackcant)+" UN")).PopAll();
 if (_cs.IsInitialized()) { 
 _vdeswrapper.setText(BA.ObjectToCharSequence(_cs.getObject()));};
  };

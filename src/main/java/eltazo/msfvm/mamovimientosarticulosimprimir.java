@@ -500,7 +500,7 @@ _temp = _temp.replace("   -    "+_tbdetalle.GetString("COD_ART"),"").toUpperCase
 if (mostCurrent._starter._globalparametros._imprimir_movi_doble_linea) { 
 // 10 + 1 + 37 = 48, then 10 + 1 + 15 + 1 + 21 = 48
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (37))," ",(short) (0),(short) (37))+mostCurrent._ut._crlf12;
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (37))," ",(short) (0),(short) (37))+mostCurrent._ut._crlf12;
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("CANTIDAD"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (10));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("PRECIO"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (15));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("TOTAL"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (21));
@@ -510,7 +510,7 @@ continue;
  };
 // 10 + 1 + 30 + 1 + 9 + 1 + 9 + 1 + 10 = 72 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (30))," ",(short) (0),(short) (30));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (30))," ",(short) (0),(short) (30));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("CANTIDAD"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("PRECIO"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("TOTAL"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (10));
@@ -551,7 +551,7 @@ _conteo_lineas = (int) (0);
 if ((_result).equals("")) { 
 _stringfunc = new adr.stringfunctions.stringfunctions();
 _stringfunc._initialize(processBA);
-_conteo_lineas = _stringfunc._vvvvvv5(_texto,_separador).getSize();
+_conteo_lineas = _stringfunc._split(_texto,_separador).getSize();
  };
 return _result;
  } 
@@ -625,7 +625,7 @@ _temp = "";
 _temp = _temp.replace("   -    "+_tbdetalle.GetString("COD_ART"),"").toUpperCase();
 // 6 + 1 + 20 + 1 + 8 + 1 + 11 = 48 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_ART")," ",(short) (0),(short) (6));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (20))," ",(short) (0),(short) (20));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (20))," ",(short) (0),(short) (20));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("CANTIDAD"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (8));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("TOTAL"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (11));
 _detalle = _detalle+mostCurrent._ut._crlf10;

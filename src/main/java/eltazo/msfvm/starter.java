@@ -2254,7 +2254,7 @@ if (true) break;
 case 112:
 //for
 this.state = 228;
-_group = _queries._vvvvvv5(_resultado,";");
+_group = _queries._split(_resultado,";");
 _index = 0;
 _groupLen = _group.getSize();
 this.state = 260;

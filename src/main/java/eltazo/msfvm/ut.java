@@ -343,16 +343,16 @@ if (_spacestoadd<=0) {
  // 0 = left, 1 = right, 2 = center
 switch (BA.switchObjectToInt(_alignment,(short) (0),(short) (1),(short) (2))) {
 case 0: {
-_line = _line+_rdc._vvvvv4("",_paddingchar,_spacestoadd,anywheresoftware.b4a.keywords.Common.True);
+_line = _line+_rdc._pad("",_paddingchar,_spacestoadd,anywheresoftware.b4a.keywords.Common.True);
  break; }
 case 1: {
-_line = _rdc._vvvvv4("",_paddingchar,_spacestoadd,anywheresoftware.b4a.keywords.Common.True)+_line;
+_line = _rdc._pad("",_paddingchar,_spacestoadd,anywheresoftware.b4a.keywords.Common.True)+_line;
  break; }
 // Integer division puts any odd padding count on the right. For example, "ABCDE" with width 10
 // needs 5, which gives 2 on the left and 3 on the right.
 case 2: { _leftspaces = (int) (_spacestoadd/(double)2);
 _rightspaces = (int) (_spacestoadd-_leftspaces);
-_line = _rdc._vvvvv4("",_paddingchar,_leftspaces,anywheresoftware.b4a.keywords.Common.True)+_line+_rdc._vvvvv4("",_paddingchar,_rightspaces,anywheresoftware.b4a.keywords.Common.True);
+_line = _rdc._pad("",_paddingchar,_leftspaces,anywheresoftware.b4a.keywords.Common.True)+_line+_rdc._pad("",_paddingchar,_rightspaces,anywheresoftware.b4a.keywords.Common.True);
  break; }
 }
 ;
@@ -2222,7 +2222,7 @@ _conv._initialize(ba.processBA == null ? ba : ba.processBA);
 // shows a toast and returns 0 instead of throwing.
 String _valor = BA.ObjectToString(_dato).replace(",","").replace("\u00a2","");
 try {
-return _conv._vvvvvvv6(_valor);
+return _conv._val(_valor);
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -2273,7 +2273,7 @@ _conv._initialize(ba.processBA == null ? ba : ba.processBA);
 try {
 // Unlike _cdbl, commas are not stripped. The cast drops the fraction toward zero, so 2.9 gives 2
 // and -2.9 gives -2.
-return (int) (_conv._vvvvvvv6(BA.ObjectToString(_dato)));
+return (int) (_conv._val(BA.ObjectToString(_dato)));
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -2285,7 +2285,7 @@ public static long  _clng(BA ba,Object _dato) throws Exception{
 stringfunctions _conv = new stringfunctions();
 _conv._initialize(ba.processBA == null ? ba : ba.processBA);
 try {
-return (long) (_conv._vvvvvvv6(BA.ObjectToString(_dato)));
+return (long) (_conv._val(BA.ObjectToString(_dato)));
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -2363,7 +2363,7 @@ stringfunctions _conv = new stringfunctions();
 _conv._initialize(ba.processBA == null ? ba : ba.processBA);
 String _decstring;
 try {
-_decstring = _conv._vvvvv7(_s,_decimales);
+_decstring = _conv._right(_s,_decimales);
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -2374,7 +2374,7 @@ _decstring = BA.NumberToString(0);
  };
 String _strnumero;
 try {
-_strnumero = _conv._vvvv5(_s,(int) (1),(int) (_s.length()-_decimales));
+_strnumero = _conv._mid(_s,(int) (1),(int) (_s.length()-_decimales));
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
@@ -3329,7 +3329,7 @@ _no_cliente = "";
 // "-" marks a row with no excepted clients. Otherwise the list is split on commas, and each entry
 // is trimmed before it is compared with the current client.
 if ((_recpromn.GetString("CLIENTES_EXCEPCION_ARRAY").equals("-")) == false) { 
-_clientes_array = _str._vvvvvv5(_recpromn.GetString("CLIENTES_EXCEPCION_ARRAY"),",");
+_clientes_array = _str._split(_recpromn.GetString("CLIENTES_EXCEPCION_ARRAY"),",");
 {
 final int limit51 = (int) (_clientes_array.getSize()-1);
 for (int _i = 0; _i <= limit51; _i++) {
@@ -3794,7 +3794,7 @@ _seg = "";
 _nombremes = "";
 _nombredia = "";
 try {
-if (_x._vvvvvvv7(anywheresoftware.b4a.keywords.Common.DateTime.Date(_numftick))==anywheresoftware.b4a.keywords.Common.False) { 
+if (_x._isdate(anywheresoftware.b4a.keywords.Common.DateTime.Date(_numftick))==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return _formatofechamostrar;
  };
  } 
@@ -3810,22 +3810,22 @@ _dia = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfM
 _hora = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(_numftick));
 _min = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(_numftick));
 _seg = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetSecond(_numftick));
-_nombremes = _x._vvvvv5(mostCurrent._dateutils._getmonthname(_ba,_numftick));
-_nombredia = _x._vvvvv5(mostCurrent._dateutils._getdayofweekname(_ba,_numftick));
+_nombremes = _x._capitalize(mostCurrent._dateutils._getmonthname(_ba,_numftick));
+_nombredia = _x._capitalize(mostCurrent._dateutils._getdayofweekname(_ba,_numftick));
 while (_formatofechamostrar.contains("yyyy")) {
-_formatofechamostrar = _formatofechamostrar.replace("yyyy",_x._vvvvv4(_anno,"0",(int) (4),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("yyyy",_x._pad(_anno,"0",(int) (4),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("yyy")) {
-_formatofechamostrar = _formatofechamostrar.replace("yyy",_x._vvvvv4(_x._vvvvv7(_anno,(long) (3)),"0",(int) (3),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("yyy",_x._pad(_x._right(_anno,(long) (3)),"0",(int) (3),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("yy")) {
-_formatofechamostrar = _formatofechamostrar.replace("yy",_x._vvvvv4(_x._vvvvv7(_anno,(long) (2)),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("yy",_x._pad(_x._right(_anno,(long) (2)),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("y")) {
-_formatofechamostrar = _formatofechamostrar.replace("y",_x._vvvvv7(_anno,(long) (2)));
+_formatofechamostrar = _formatofechamostrar.replace("y",_x._right(_anno,(long) (2)));
  }
 ;
 while (_formatofechamostrar.contains("MMMM")) {
@@ -3833,15 +3833,15 @@ _formatofechamostrar = _formatofechamostrar.replace("MMMM",_nombremes);
  }
 ;
 while (_formatofechamostrar.contains("MMM")) {
-_formatofechamostrar = _formatofechamostrar.replace("MMM",_x._vvv6(_nombremes,(long) (3)));
+_formatofechamostrar = _formatofechamostrar.replace("MMM",_x._left(_nombremes,(long) (3)));
  }
 ;
 while (_formatofechamostrar.contains("MM")) {
-_formatofechamostrar = _formatofechamostrar.replace("MM",_x._vvvvv4(_x._vvvvv7(_mes,(long) (2)),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("MM",_x._pad(_x._right(_mes,(long) (2)),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("M")) {
-_formatofechamostrar = _formatofechamostrar.replace("M",_x._vvvvv7(_mes,(long) (2)));
+_formatofechamostrar = _formatofechamostrar.replace("M",_x._right(_mes,(long) (2)));
  }
 ;
 while (_formatofechamostrar.contains("dddd")) {
@@ -3849,11 +3849,11 @@ _formatofechamostrar = _formatofechamostrar.replace("dddd",_nombredia);
  }
 ;
 while (_formatofechamostrar.contains("ddd")) {
-_formatofechamostrar = _formatofechamostrar.replace("ddd",_x._vvv6(_nombredia,(long) (3)));
+_formatofechamostrar = _formatofechamostrar.replace("ddd",_x._left(_nombredia,(long) (3)));
  }
 ;
 while (_formatofechamostrar.contains("dd")) {
-_formatofechamostrar = _formatofechamostrar.replace("dd",_x._vvvvv4(_dia,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("dd",_x._pad(_dia,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("d")) {
@@ -3861,7 +3861,7 @@ _formatofechamostrar = _formatofechamostrar.replace("d",_dia);
  }
 ;
 while (_formatofechamostrar.contains("HH")) {
-_formatofechamostrar = _formatofechamostrar.replace("HH",_x._vvvvv4(_hora,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("HH",_x._pad(_hora,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("H")) {
@@ -3870,7 +3870,7 @@ _formatofechamostrar = _formatofechamostrar.replace("H",_hora);
 ;
 // 12-hour variant of the hour patterns
 while (_formatofechamostrar.contains("HH")) {
-_formatofechamostrar = _formatofechamostrar.replace("HH",_x._vvvvv4(BA.NumberToString(_cint(_ba,(Object)(Double.parseDouble(_hora)-12.0))),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("HH",_x._pad(BA.NumberToString(_cint(_ba,(Object)(Double.parseDouble(_hora)-12.0))),"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("H")) {
@@ -3878,7 +3878,7 @@ _formatofechamostrar = _formatofechamostrar.replace("H",BA.NumberToString(_cint(
  }
 ;
 while (_formatofechamostrar.contains("mm")) {
-_formatofechamostrar = _formatofechamostrar.replace("mm",_x._vvvvv4(_min,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("mm",_x._pad(_min,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("m")) {
@@ -3886,7 +3886,7 @@ _formatofechamostrar = _formatofechamostrar.replace("m",_min);
  }
 ;
 while (_formatofechamostrar.contains("ss")) {
-_formatofechamostrar = _formatofechamostrar.replace("ss",_x._vvvvv4(_seg,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
+_formatofechamostrar = _formatofechamostrar.replace("ss",_x._pad(_seg,"0",(int) (2),anywheresoftware.b4a.keywords.Common.False));
  }
 ;
 while (_formatofechamostrar.contains("s")) {
@@ -4327,16 +4327,16 @@ return "";
         }
         try {
             // A non-empty _midirelect replaces the client's stored address. Either address longer
-            // than 48 characters after trimming is passed through _vvv6 with 48 before printing.
+            // than 48 characters after trimming is passed through _left with 48 before printing.
             if (_midirelect.equals("")) {
                 if (mostCurrent._starter._globalcliente._direccion.trim().length() > 48) {
-                    _fcontenido = _fcontenido + "DIRECCION : " + _strfunc._vvv6(mostCurrent._starter._globalcliente._direccion, 48L) + _crlf12;
+                    _fcontenido = _fcontenido + "DIRECCION : " + _strfunc._left(mostCurrent._starter._globalcliente._direccion, 48L) + _crlf12;
                 } else {
                     _fcontenido = _fcontenido + "DIRECCION : " + mostCurrent._starter._globalcliente._direccion + _crlf12;
                 }
             } else {
                 if (_midirelect.trim().length() > 48) {
-                    _fcontenido = _fcontenido + "DIRECCION : " + _strfunc._vvv6(_midirelect, 48L) + _crlf12;
+                    _fcontenido = _fcontenido + "DIRECCION : " + _strfunc._left(_midirelect, 48L) + _crlf12;
                 } else {
                     _fcontenido = _fcontenido + "DIRECCION : " + _midirelect + _crlf12;
                 }
@@ -5294,7 +5294,7 @@ return "";
 						.replace("\u00da", "U").replace("\u00d1", "N").replace("\u2500", "-");
 				stringfunctions _sf = new stringfunctions();
 				_sf._initialize(ba.processBA == null ? ba : ba.processBA);
-				BA.IterableList _partes = _sf._vvvvvv5(_linea, _crlf10);
+				BA.IterableList _partes = _sf._split(_linea, _crlf10);
 				int _total = _partes.getSize();
 				for (int _i = 0; _i < _total; _i++) {
 					Object _parte = _partes.Get(_i);
@@ -5348,7 +5348,7 @@ return "";
 						.replace("\u00da", "U").replace("\u00d1", "N").replace("\u2500", "-");
 				stringfunctions _sf = new stringfunctions();
 				_sf._initialize(ba.processBA == null ? ba : ba.processBA);
-				BA.IterableList _partes = _sf._vvvvvv5(_linea, _crlf12);
+				BA.IterableList _partes = _sf._split(_linea, _crlf12);
 				int _total = _partes.getSize();
 				for (int _i = 0; _i < _total; _i++) {
 					Object _parte = _partes.Get(_i);
@@ -5493,7 +5493,7 @@ return "";
 					.toUpperCase();
 			_texto = _texto + _fuentetitulo3;
 			_texto = _texto + _align(ba,
-					_substr(ba, _descripcion, 0, 34) + " (" + _sf._vvv6(_detalle.GetString("COD_ART"), 48L) + ")",
+					_substr(ba, _descripcion, 0, 34) + " (" + _sf._left(_detalle.GetString("COD_ART"), 48L) + ")",
 					" ", (short) 0, (short) 48) + _crlf12;
 			String _linea = "" + _fuentetitulo3;
 			// The column widths 7, 3, 12, 5 and 13, their single-space separators, the "%" and the
@@ -6414,10 +6414,10 @@ _sf._initialize(ba.processBA == null ? ba : ba.processBA);
 // Commas are read as thousands separators, so the point is the only decimal mark.
 _n = _n.replace(",","");
 // integer part: everything before the decimal point
-_scn = _sf._vvv6(_n,_n.indexOf("."));
+_scn = _sf._left(_n,_n.indexOf("."));
 _dn = (long)(Double.parseDouble(_scn));
 // decimal part: everything after the decimal point
-_scn = _sf._vvvvv7(_n,_n.length()-_n.indexOf("."));
+_scn = _sf._right(_n,_n.length()-_n.indexOf("."));
 // The character count includes the point itself, so ".50" becomes "50".
 _scn = _scn.replace(".","");
 // Upper-casing makes the COLONES match ignore case and puts the name in capitals.
@@ -7791,7 +7791,7 @@ return "";
         _texto = _texto.replace("! U1 SETLP 7 0 18 ", "");
         _texto = _texto.replace("! U1 SETLP 7 0 18 ", "");
         _lineastexto = new List();
-        _sf._vvvvvv5(_texto, _crlf12);
+        _sf._split(_texto, _crlf12);
         return "";
     }
 
@@ -8115,7 +8115,7 @@ return "";
 		   	try{
 		   		
 			   	// Several addresses may be given, separated by ";".
-			   	correo=sf._vvvvvv5(mail, ";");
+			   	correo=sf._split(mail, ";");
 			   	int size=correo.getSize();
 			   	// true once at least one non-empty address has been checked
 			   	boolean valid=false;
