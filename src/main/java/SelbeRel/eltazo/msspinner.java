@@ -366,9 +366,9 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				String Separador = "©";
 				String ratonero = "®";
 
-				List lCanasta = _fun._vvvvvv5(_querytoexec, ratonero);
+				List lCanasta = _fun._split(_querytoexec, ratonero);
 				int rowCnt = lCanasta.getSize();
-				// A leading empty entry from _vvvvvv5 is not counted as a row.
+				// A leading empty entry from _split is not counted as a row.
 				if (rowCnt > 0 && lCanasta.Get(0).equals("")) rowCnt--;
 
 				// The column count comes from _nombrecolumnas, which must be set before this call.
@@ -386,22 +386,23 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				for (int row = 0; row <= lastRow; row++) {
 					// Empty entries produce no row; rowIdx advances only for non-empty ones.
 					if (!lCanasta.Get(row).equals("")) {
-						List columnas = _fun._vvvvvv5(BA.ObjectToString(lCanasta.Get(row)), Separador);
+						List columnas = _fun._split(BA.ObjectToString(lCanasta.Get(row)), Separador);
 						int colIdx = 0;
 						int lastCol = columnas.getSize() - 1;
 						for (int col = 0; col <= lastCol; col++) {
-							// Empty fields are skipped and do not advance colIdx, so values are
-							// matched to columns by their order among the non-empty fields.
-							if (!columnas.Get(col).equals("")) {
+							// Each field is preceded by the separator, so the empty piece before
+							// the first one is skipped. Every later field advances colIdx, so values
+							// are matched to columns by their position; empty fields stay "".
+							if (col == 0 && columnas.Get(col).equals("")) continue;
+							if (colIdx < _cantcols) {
 								mxString[rowIdx][colIdx] = BA.ObjectToString(columnas.Get(col));
-
-								if (_columnadisplayidx == colIdx) {
-									// Only the display column goes to the spinner, so spinner
-									// entry i corresponds to matrix row i.
-									_cbobox.Add(mxString[rowIdx][colIdx]);
-								}
-								colIdx = colIdx + 1;
 							}
+							colIdx = colIdx + 1;
+						}
+						if (_columnadisplayidx >= 0 && _columnadisplayidx < _cantcols) {
+							// Only the display column goes to the spinner, so spinner
+							// entry i corresponds to matrix row i.
+							_cbobox.Add(mxString[rowIdx][_columnadisplayidx]);
 						}
 						rowIdx = rowIdx + 1;
 					}
@@ -478,7 +479,7 @@ public class msspinner extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			Common.LogImpl("744630024", Common.LastException(ba).getMessage(), 0);
 		}
 		try {
-			if (_tbitems != null && _tbitems.IsInitialized()) _tbitems.Close();
+			if (_tbitems != null) _closecursorifopen();
 		} catch (Exception ex) {
 			ba.setLastException(ex);
 			Common.LogImpl("744630034", Common.LastException(ba).getMessage(), 0);

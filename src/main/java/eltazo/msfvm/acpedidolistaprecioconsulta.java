@@ -488,15 +488,16 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
     }
 
     /**
-     * Every key is reported handled; back goes through _close so the cursor is closed before
+     * Only back is reported handled; it goes through _close so the cursor is closed before
      * finishing.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         // back key
         if (_keycode == 4) {
             _close();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
@@ -851,7 +852,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                             .replace("   -    " + mostCurrent._tbarticulos.GetString("COD_ART"), "").toUpperCase();
                     _linea = _linea + ut._align(mostCurrent.activityBA, mostCurrent._tbarticulos.GetString("COD_ART"), " ",
                             (short) 0, (short) 8);
-                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._vvv6(_descripcion, 39L), " ", (short) 0,
+                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._left(_descripcion, 39L), " ", (short) 0,
                             (short) 39);
                     _linea = _linea + " c" + ut._align(mostCurrent.activityBA,
                             Common.NumberFormat2(_precio, 1, 2, 2, true), " ", (short) 2, (short) 10);
@@ -961,7 +962,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                     _linea = _linea + ut._fuentenormal2;
                     _linea = _linea + ut._align(mostCurrent.activityBA, mostCurrent._tbarticulos.GetString("COD_ART"), " ",
                             (short) 0, (short) 8);
-                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._vvv6(_descripcion, 39L), " ", (short) 0,
+                    _linea = _linea + " " + ut._align(mostCurrent.activityBA, _sf._left(_descripcion, 39L), " ", (short) 0,
                             (short) 39);
                     _linea = _linea + ut._crlf10;
                     _linea = _linea + ut._fuentetitulo1;
@@ -1056,7 +1057,7 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                 _strsql = _strsql + "\t\tand e.NO_CLIENTE = '" + starter._globalcliente._no_cliente + "' ";
                 _strsql = _strsql + "\t\tand (e.ESTADO <> 'N' or e.ESTADO is null) ";
                 _strsql = _strsql + "\t\tand e.ES_VIEJA = 0 ";
-                _strsql = _strsql + " union all ";
+                _strsql = _strsql + " union ";
                 _strsql = _strsql + "\tselect d.cod_cia, d.cod_art  ";
                 _strsql = _strsql + "\tfrom PEDIDOS_DET d ";
                 _strsql = _strsql + "\twhere exists ";
@@ -1118,6 +1119,9 @@ public class acpedidolistaprecioconsulta extends Activity implements B4AActivity
                 _expos = 0;
             }
             Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence("Un momento por favor..."), false);
+            if (mostCurrent._tbarticulos.IsInitialized()) {
+                mostCurrent._tbarticulos.Close();
+            }
             // Placeholders are bound in order from _args, so the number and order of added values
             // must match the question marks added above.
             mostCurrent._tbarticulos = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),

@@ -326,8 +326,9 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -512,9 +513,9 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _tbdetalle.setPosition(_i);
 // 4 + 1 + 20 + 1 + 11 + 1 + 11 + 1 + 5 + 1 + 16 = 72 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_TIPO_DOCUMENTO")," ",(short) (0),(short) (4));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (20))," ",(short) (0),(short) (20));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_EMISION")),(long) (10))," ",(short) (0),(short) (11));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (11));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (20))," ",(short) (0),(short) (20));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_EMISION")),(long) (10))," ",(short) (0),(short) (11));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (11));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,BA.NumberToString(_tbdetalle.GetInt("PLAZO"))," ",(short) (2),(short) (5));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("MONTO_TRAMITE"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (16));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -551,7 +552,7 @@ _conteo_lineas = (int) (0);
 if ((_result).equals("")) { 
 _stringfunc = new adr.stringfunctions.stringfunctions();
 _stringfunc._initialize(processBA);
-_conteo_lineas = _stringfunc._vvvvvv5(_texto,_separador).getSize();
+_conteo_lineas = _stringfunc._split(_texto,_separador).getSize();
  };
 return _result;
  } 
@@ -609,8 +610,8 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _tbdetalle.setPosition(_i);
 // 4 + 1 + 14 + 1 + 10 + 1 + 17 = 48 characters per row
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,_tbdetalle.GetString("COD_TIPO_DOCUMENTO")," ",(short) (0),(short) (4));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (14))," ",(short) (0),(short) (14));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (10));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("NUM_DOCUMENTO")),(long) (14))," ",(short) (0),(short) (14));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(BA.ObjectToString(_tbdetalle.GetString("FECHA_VENCIMIENTO")),(long) (10))," ",(short) (0),(short) (10));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(_tbdetalle.GetDouble("MONTO_TRAMITE"),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (17));
 _detalle = _detalle+mostCurrent._ut._crlf10;
 _lineas = (int) (_lineas+1);
@@ -963,7 +964,7 @@ _lbltitulo_clickderecho();
 
 case 56:
 this.state = 60;
-_intentosdeimprimir = (int) (1);
+_intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\n"+"Revise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),mostCurrent._activity.getTitle(),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 66;

@@ -574,14 +574,15 @@ public class adadministrardatosgastos extends Activity implements B4AActivity {
     }
 
     /**
-     * Back always closes through _salir. Returning true consumes every key, so the back handling
-     * in runDirectly that would call finish is never reached.
+     * Back always closes through _salir. Returning true consumes it, so the back handling in
+     * runDirectly that would call finish is never reached. Other keys go on to the system.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
@@ -1416,6 +1417,9 @@ public class adadministrardatosgastos extends Activity implements B4AActivity {
 
     public static String _loadgastos() throws Exception {
         Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence(""), false);
+        if (mostCurrent._tablagastoregistrotmp.IsInitialized()) {
+            mostCurrent._tablagastoregistrotmp.Close();
+        }
         // This is an inner join on COD_MOTIVO, so expenses whose motive is absent from
         // GASTOS_MOTIVO are not listed. It is filtered by the company and route held in starter.
         mostCurrent._tablagastoregistrotmp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), starter._sql1.ExecQuery("Select GASTOS.*,MOTIVO.DESCRIPCION FROM GASTOS_REGISTRO AS GASTOS,GASTOS_MOTIVO AS MOTIVO where GASTOS.COD_CIA = '" + starter._globalcod_cia + "' AND GASTOS.RUTA = '" + starter._globalruta + "' AND MOTIVO.COD_MOTIVO = GASTOS.COD_MOTIVO"));

@@ -509,10 +509,10 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
+// Back is reported as handled: it closes the screen through _salir, so the default Back
+// handling never runs. Other keys go on to the system.
+return anywheresoftware.b4a.keywords.Common.True;
  };
-// Every key is reported as handled. Back closes the screen through _salir, so the default Back
-// handling never runs.
-if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -891,7 +891,7 @@ mostCurrent._tbarticulos.setPosition((int) (_i));
 _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mostCurrent._tbarticulos.GetString("COD_ART"),"").toUpperCase();
 // The column widths 10 + 1 + 41 + 1 + 9 + 1 + 9 add up to 72 characters per row.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (38))," ",(short) (0),(short) (41));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (38))," ",(short) (0),(short) (41));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (9));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -908,7 +908,7 @@ _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._crlf12+mostCurrent._ut._
 if ((_mensajeimpresora).equals("")) { 
 try { 
 // _conteo_lineas is stored before sending. The timer tick uses it to set its wait after printing.
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 
@@ -979,7 +979,7 @@ _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mos
 // The column widths 6 + 1 + 27 + 1 + 6 + 1 + 6 add up to 48, the same width used to align the
 // title lines.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (6));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (27))," ",(short) (0),(short) (27));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (27))," ",(short) (0),(short) (27));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (6));
 _detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (6));
 _detalle = _detalle+mostCurrent._ut._crlf10;
@@ -994,7 +994,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8113705022",anywheresoftware.b4a.k
 _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._fuentenormal+"------------------------------------------------"+mostCurrent._ut._crlf10+mostCurrent._ut._fuentenormal2+"Total Líneas: "+BA.NumberToString(_lineas_movimientos)+mostCurrent._ut._crlf10+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (29)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (86)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (66)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (90)))+mostCurrent._ut._crlf10;
 if ((_mensajeimpresora).equals("")) { 
 try { 
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf10).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 
@@ -1060,7 +1060,7 @@ mostCurrent._tbarticulos.setPosition((int) (_i));
 _temp = mostCurrent._tbarticulos.GetString("DESCRIPCION").replace("   -    "+mostCurrent._tbarticulos.GetString("COD_ART"),"").toUpperCase();
 // The column widths 10 + 1 + 19 + 3 + 5 + 3 + 5 add up to 46 characters per row.
 _detalle = _detalle+mostCurrent._ut._align(mostCurrent.activityBA,mostCurrent._tbarticulos.GetString("COD_ART")," ",(short) (0),(short) (10));
-_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._vvv6(_temp,(long) (38))," ",(short) (0),(short) (19));
+_detalle = _detalle+" "+mostCurrent._ut._align(mostCurrent.activityBA,_stringfunc._left(_temp,(long) (38))," ",(short) (0),(short) (19));
 _detalle = _detalle+"   "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CIA"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (5));
 _detalle = _detalle+"   "+mostCurrent._ut._align(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._tbarticulos.GetDouble("EXISTENCIA_CAMION"),(int) (1),(int) (2),(int) (0),anywheresoftware.b4a.keywords.Common.True)," ",(short) (2),(short) (5));
 _detalle = _detalle+mostCurrent._ut._crlf12;
@@ -1075,7 +1075,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8113639495",anywheresoftware.b4a.k
 _cmdimpresion = _cmdimpresion+_detalle+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal+"----------------------------------------------"+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal2+"TOTAL LINEAS: "+BA.NumberToString(_lineas_movimientos)+mostCurrent._ut._crlf12+mostCurrent._ut._fuentenormal+"----------------------------------------------"+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12+mostCurrent._ut._crlf12;
 if ((_mensajeimpresora).equals("")) { 
 try { 
-_conteo_lineas = _stringfunc._vvvvvv5(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _stringfunc._split(_cmdimpresion,mostCurrent._ut._crlf12).getSize();
 if ((_mensajeimpresora).equals("")) { 
 mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_cmdimpresion);};
  } 
@@ -1361,7 +1361,7 @@ _sql = _sql+"WHERE I.RUTA = '"+mostCurrent._starter._globalruta+"' ";
 // With route stock hidden, the query returns NULL for EXISTENCIA_CAMION, and the row filler shows
 // " - " in its place.
 if (mostCurrent._starter._globalparametros._ocultar_inventario_ruta) { 
-_sql = "SELECT rowid, COD_ART, DESCRIPCION , NULL AS EXISTENCIA_CAMION, EXISTENCIA_CIA, GRAVADO, PRECIO_BASE ";
+_sql = "SELECT rowid, COD_ART, DESCRIPCION , NULL AS EXISTENCIA_CAMION, EXISTENCIA_CIA, GRAVADO, PRECIO_BASE, UNIDAD ";
  }else {
 _sql = "SELECT rowid, AR.* ";
  };
@@ -1411,6 +1411,8 @@ if (mostCurrent._dtgarticulos.NumberOfItems()>0) {
 _index = mostCurrent._dtgarticulos.GetFirstVisiblePosition();
 mostCurrent._dtgarticulos.ClearContent(mostCurrent.activityBA);
  };
+if (mostCurrent._tbarticulos.IsInitialized()) { 
+mostCurrent._tbarticulos.Close();};
 mostCurrent._tbarticulos = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_sql,_args.toArray(new String[0])));
 {
 final int step26 = 1;
@@ -1661,9 +1663,9 @@ break;
 case 25:
 state = 30;
 // Counting from 0, the first three failed ticks rerun the connect path as the counter goes to 1, 2
-// and 3. The fourth failure shows the message and sets the counter to 1, so each later round
-// allows only two retries before the message. After the message nothing re-arms the timer, so
-// printing stops until the title is clicked again.
+// and 3. The fourth failure shows the message and sets the counter back to 0, so each later round
+// allows the same three retries. After the message nothing re-arms the timer, so printing stops
+// until the title is clicked again.
 if (_intentosdeimprimir==3) { 
 state = 27;
 }else {
@@ -1673,7 +1675,7 @@ break;
 
 case 27:
 state = 30;
-_intentosdeimprimir = (int) (1);
+_intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),mostCurrent._activity.getTitle(),processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 35;

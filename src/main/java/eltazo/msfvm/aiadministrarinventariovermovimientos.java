@@ -539,13 +539,14 @@ _loadformwithmessage();
 return "";
 }
 /**
- * Always returns True, so the key wrapper never finishes the activity itself. Back leaves only
+ * Returns True for Back, so the key wrapper never finishes the activity itself. Back leaves only
  * through _salir, which also notifies the caller.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-_salir();};
-return anywheresoftware.b4a.keywords.Common.True;
+_salir();
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";

@@ -623,12 +623,13 @@ _loadformwithmessage();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// The handler always reports the key as consumed, so Back closes through _salir instead of the
-// default finish.
+// The handler reports Back as consumed, so Back closes through _salir instead of the default
+// finish. Other keys go on to the system.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -900,9 +901,15 @@ _data = _data+_str+mostCurrent._ut._crlf10;
 _str = "";
 // Documents whose due date is before now are flagged "Vencido". Otherwise eleven spaces keep the
 // amount columns aligned.
+try {
 if (DateTime.DateParse(mostCurrent._tbcxc.GetString("FECHA_VENCIMIENTO"))<DateTime.getNow()) { 
 _str = _str+"    Vencido";
  }else {
+_str = _str+"           ";
+ };
+ } 
+       catch (Exception e40) {
+			processBA.setLastException(e40);
 _str = _str+"           ";
  };
 _str = _str+"     "+mostCurrent._tbmonedas.GetString("Simbolo")+mostCurrent._ut._align(mostCurrent.activityBA,Common.NumberFormat2(mostCurrent._tbcxc.GetDouble("MONTO_ORIGINAL"),(int) (1),(int) (2),(int) (2),Common.True)," ",(short) (2),(short) (13));
@@ -946,7 +953,7 @@ _conteo_lineas = (int) (0);
 if ((_resultado).equals("")) { 
 _sf = new stringfunctions();
 _sf._initialize(processBA);
-_conteo_lineas = _sf._vvvvvv5(_data,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _sf._split(_data,mostCurrent._ut._crlf10).getSize();
  };
 return "";
  };
@@ -1366,6 +1373,9 @@ mostCurrent._ulvcxc.ClearContent(mostCurrent.activityBA);
 mostCurrent._edprogress._setvisible(Common.True);
 mostCurrent._progressbar1.setVisible(Common.True);
 mostCurrent._edtotalpendiente._settext("¢ 0.00");
+if (mostCurrent._tbcxc.IsInitialized()) { 
+mostCurrent._tbcxc.Close();
+ };
 mostCurrent._tbcxc = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2(_query,_args.toArray(new String[0])));
 if (mostCurrent._tbcxc.getRowCount()>0) { 
 _montototal = 0;
@@ -1587,8 +1597,7 @@ break;
 case 23:
 this.state = 28;
 // _intentosdeimprimir starts at 0. Unconnected ticks take it through 1, 2 and 3 via new connection
-// attempts, and the fourth shows the message. It then resets to 1, so later rounds retry twice
-// before the next message.
+// attempts, and the fourth shows the message. It then resets to 0, so every round retries the same.
 if (parent._intentosdeimprimir==3) { 
 this.state = 25;
 }else {
@@ -1598,7 +1607,7 @@ break;
 
 case 25:
 this.state = 28;
-parent._intentosdeimprimir = (int) (1);
+parent._intentosdeimprimir = (int) (0);
 Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida."),BA.ObjectToCharSequence(parent.mostCurrent._activity.getTitle()),processBA);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 34;

@@ -532,8 +532,9 @@ public class arconfiguracion extends Activity implements B4AActivity {
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
             _salir();
+            return true;
         }
-        return true;
+        return false;
     }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
@@ -923,6 +924,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             this.state = 52;
                             this.catchState = 0;
                             Common.LogImpl("8133234759", "Error Descomprimiendo msFVM_HH.zip: " + Common.LastException(parent.mostCurrent.activityBA).getMessage(), 0);
+                            Common.ProgressDialogHide();
                             continue;
                         case 52:
                             this.state = 55;
@@ -2070,7 +2072,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             // a failing query means the local data must be reloaded
                             this.state = 9;
                             this.catchState = 8;
-                            parent.mostCurrent._starter._sql1.ExecQuery("select count(*) from ARTICULOS");
+                            parent.mostCurrent._starter._sql1.ExecQuery("select count(*) from ARTICULOS").close();
                             _debecargar = false;
                             continue;
                         case 8:
@@ -2244,7 +2246,7 @@ public class arconfiguracion extends Activity implements B4AActivity {
                             continue;
                         case 21:
                             this.state = 22;
-                            _intentosdeimprimir = (int) (1);
+                            _intentosdeimprimir = (int) (0);
                             Common.MsgboxAsync(BA.ObjectToCharSequence("Fallo al conectar con la impresora. \n\nRevise que la impresora est\u00e9 encendida, que el bluetooth est\u00e9 encendido o que la conexi\u00f3n con el bluetooth est\u00e1 establecida."), parent.mostCurrent._activity.getTitle(), processBA);
                             Common.WaitFor("msgbox_result", processBA, this, null);
                             this.state = 27;

@@ -592,8 +592,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // HandleKeyDelayed from finishing the activity itself.
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return true;
+ };
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -614,8 +615,7 @@ _lbltitulo_clickderecho();
 return "";
 }
 public static String  _ednumplaca_textchanged(String _old,String _new) throws Exception{
-// ut._numplaca follows every edit, so after leaving through back it can hold text that was never
-// saved.
+// ut._numplaca follows every edit; _salir clears it again when the screen is left without saving.
 mostCurrent._ut._numplaca = mostCurrent._ednumplaca._gettext();
 return "";
 }
@@ -985,6 +985,7 @@ return "";
  */
 public static String  _salir() throws Exception{
 _registroexitoso = false;
+mostCurrent._ut._numplaca = "";
 _close();
 return "";
 }

@@ -688,15 +688,16 @@ Common.CallSubDelayed(processBA,armetaproyeccionventa.getObject(),"CargarCompani
 return "";
 }
 /**
- * Returns true for every key, so no key reaches the default handling. Back first schedules the sub
+ * Returns true for Back only; other keys go on to the system. Back first schedules the sub
  * named in _nombresubaejecutaralsalir on _activityorigen, then finishes this screen.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 Common.CallSubDelayed(processBA,_activityorigen,_nombresubaejecutaralsalir);
 mostCurrent._activity.Finish();
- };
 return Common.True;
+ };
+return Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -874,9 +875,9 @@ _sf._initialize(processBA);
 long _fecha = DateTime.getNow();
 // Year, month and day are kept as strings for the SQL text. They are parsed with
 // Double.parseDouble wherever a number is needed.
-String _anno = _sf._vvvvv4(BA.NumberToString(DateTime.GetYear(_fecha)),"0",4,false);
-String _mes = _sf._vvvvv4(BA.NumberToString(DateTime.GetMonth(_fecha)),"0",2,false);
-String _dia = _sf._vvvvv4(BA.NumberToString(DateTime.GetDayOfMonth(_fecha)),"0",2,false);
+String _anno = _sf._pad(BA.NumberToString(DateTime.GetYear(_fecha)),"0",4,false);
+String _mes = _sf._pad(BA.NumberToString(DateTime.GetMonth(_fecha)),"0",2,false);
+String _dia = _sf._pad(BA.NumberToString(DateTime.GetDayOfMonth(_fecha)),"0",2,false);
 String _mesnombre = mostCurrent._ut._mesnombre(mostCurrent.activityBA,(int)(Double.parseDouble(_mes)));
 int _mesnumdias = mostCurrent._dateutils._numberofdaysinmonth(mostCurrent.activityBA,(int)(Double.parseDouble(_mes)),(int)(Double.parseDouble(_anno)));
 int _dia2 = (int)(Double.parseDouble(_dia));
@@ -1108,6 +1109,7 @@ _efecvisitamespor = 0;
 _metames = 0;
 _ventasacumuladas = 0;
 }
+_rsmeta.Close();
 // Net month-to-date figure: stored accumulated sales plus this month's queried sales, minus
 // returns.
 double _acumuladomes = _ventasacumuladas+_ventas-_devoluciones;
@@ -1346,7 +1348,7 @@ double _esfuerzo;
 if (_diasfaltantes==0) { 
 _esfuerzo = _metames-_acumuladomes;
 }else {
-double _netohoy = _venta_total_hoy-_devolucioneshoy;
+double _netohoy = _venta_total_hoy;
 // Daily amount still needed per remaining day, counted from the accumulated total with _netohoy
 // taken out. With a 1,200,000 goal, 500,000 accumulated, 40,000 in _netohoy and 11 days left, this
 // is 740,000 / 11 = 67,272.73, so the extra effort shown is 67,272.73 - 40,000 = 27,272.73.
@@ -1433,6 +1435,7 @@ _visitasmes = (int)((_rsclientes.GetInt("ClientesMes")*_efecvisitamespor)/100.0)
 }else {
 _visitasmes = 0;
 }
+_rsclientes.Close();
 double _visitasmesd = _visitasmes;
 mostCurrent._lblclientesmes.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_visitasmesd,0,2,0,false)));
 double _visitastotald = _visitas_total;
@@ -1537,8 +1540,8 @@ mostCurrent._lblclientesproyeccionhoy.setColor(_colorrojo);
 new SQL.CursorWrapper();
 // The comparison window starts three months before now, with the clock read again.
 long _fechainicio = DateTime.Add(DateTime.getNow(),0,-3,0);
-String _annoinicio = _sf._vvvvv4(BA.NumberToString(DateTime.GetYear(_fechainicio)),"0",4,false);
-String _mesinicio = _sf._vvvvv4(BA.NumberToString(DateTime.GetMonth(_fechainicio)),"0",2,false);
+String _annoinicio = _sf._pad(BA.NumberToString(DateTime.GetYear(_fechainicio)),"0",4,false);
+String _mesinicio = _sf._pad(BA.NumberToString(DateTime.GetMonth(_fechainicio)),"0",2,false);
 // Any failure in the comparison section is logged and ends the method. The monthly and yearly bars
 // keep whatever state they had reached.
 try {
@@ -1599,27 +1602,27 @@ _porc = (int)(_valor/_maxventasmes*100.0);
 switch (_i) {
 case 0: {
 _lb = mostCurrent._lblmes4bar;
-mostCurrent._lblmes4.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes4.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes4total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes4bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes4bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 1: {
 _lb = mostCurrent._lblmes3bar;
-mostCurrent._lblmes3.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes3.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes3total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes3bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes3bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 2: {
 _lb = mostCurrent._lblmes2bar;
-mostCurrent._lblmes2.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes2.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes2total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes2bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes2bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 case 3: {
 _lb = mostCurrent._lblmes1bar;
-mostCurrent._lblmes1.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes1.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 mostCurrent._lblmes1total.setText(BA.ObjectToCharSequence(" \u00a2 "+Common.NumberFormat2(_valor,0,2,2,true)));
-mostCurrent._lblmes1bartext.setText(BA.ObjectToCharSequence(_sf._vvvvv5(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
+mostCurrent._lblmes1bartext.setText(BA.ObjectToCharSequence(_sf._capitalize(mostCurrent._ut._mes3(mostCurrent.activityBA,(int)(Double.parseDouble(_rsmeses.GetString("Mes")))))));
 break; }
 }
 _lb.setVisible(true);
@@ -1637,6 +1640,7 @@ _lb.setTop(_barrasmaxheight-_lb.getHeight()+_barra);
 }
 }
 
+_rsmeses.Close();
 _query = "select Anno, Sum(Ventas) Ventas ";
 _query = _query+"from  ";
 _query = _query+"( ";
@@ -1722,6 +1726,7 @@ _lb.setHeight((int)(((100-(_porcanno-100))*_barrasmaxheight)/100.0));
 _lb.setTop(_barrasmaxheight-_lb.getHeight()+_barra);
 }
 }
+_rsannos.Close();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

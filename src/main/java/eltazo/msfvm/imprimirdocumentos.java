@@ -504,14 +504,15 @@ mostCurrent._btnmsgimprimir._settext(_tituloimprimiendo);
 return "";
 }
 /**
- * Always consumes the key, so Back never closes the activity directly; _salir decides after
- * asking.
+ * Consumes Back, so Back never closes the activity directly; _salir decides after asking.
+ * Other keys go on to the system.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _salir();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -665,7 +666,7 @@ if ((_mensaje).equals("") == false) {
  }else {
 // The line count stays 0 after a failed print. It feeds the pause after the loop in the timer
 // tick.
-_conteo_lineas = _msf._vvvvvv5(_text_final,mostCurrent._ut._crlf12).getSize();
+_conteo_lineas = _msf._split(_text_final,mostCurrent._ut._crlf12).getSize();
  };
 if ((_mensaje).equals("") == false) { 
  }else {
@@ -717,7 +718,7 @@ _mensaje = mostCurrent._ut._imprimirlineaxlineazebra(mostCurrent.activityBA,_tex
 _conteo_lineas = (int) (0);
 if ((_mensaje).equals("") == false) { 
  }else {
-_conteo_lineas = _msf._vvvvvv5(_text_final,mostCurrent._ut._crlf10).getSize();
+_conteo_lineas = _msf._split(_text_final,mostCurrent._ut._crlf10).getSize();
  };
 if ((_mensaje).equals("") == false) { 
  }else {
@@ -1178,8 +1179,7 @@ if (true) break;
 case 54:
 this.state = 59;
 // Counts automatic reconnects. From 0, the button logic is re-run until the counter reaches 3, so
-// the first round tries four connections before the message. Resetting to 1 leaves three tries for
-// each later round.
+// each round tries four connections before the message, which resets the counter to 0.
 if (parent._intentosdeimprimir==3) { 
 this.state = 56;
 }else {
@@ -1188,7 +1188,7 @@ this.state = 58;
 
 case 56:
 this.state = 59;
-parent._intentosdeimprimir = (int) (1);
+parent._intentosdeimprimir = (int) (0);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(("Fallo al conectar con la impresora. \n\n"+"Revise que la impresora esté encendida, que el bluetooth esté encendido o que la conexión con el bluetooth está establecida.")),parent.mostCurrent._activity.getTitle(),parent.processBA);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 66;

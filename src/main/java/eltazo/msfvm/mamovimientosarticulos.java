@@ -533,8 +533,9 @@ _salirdescuentoregalia();
  }else {
 _salir();
  };
- };
 return true;
+ };
+return false;
 }
 
     public static String _activity_pause(boolean _userclosed) throws Exception {
@@ -2281,7 +2282,7 @@ if (_jackcant>0) {
 stringfunctions _su = new stringfunctions();
 _su._initialize(processBA);
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().Initialize().Append(BA.ObjectToCharSequence(_su._vvv6(_vdeswrapper.getText(),(long) (30)))).Bold().Color(Colors.RGB((int) (185),(int) (0),(int) (0))).Append(BA.ObjectToCharSequence("\n"+BA.NumberToString(_jackcant)+" UN")).PopAll();
+_cs.Initialize().Initialize().Append(BA.ObjectToCharSequence(_su._left(_vdeswrapper.getText(),(long) (30)))).Bold().Color(Colors.RGB((int) (185),(int) (0),(int) (0))).Append(BA.ObjectToCharSequence("\n"+BA.NumberToString(_jackcant)+" UN")).PopAll();
 if (_cs.IsInitialized()) { 
 _vdeswrapper.setText(BA.ObjectToCharSequence(_cs.getObject()));};
  };
@@ -6677,11 +6678,11 @@ _query = _query+"FROM DESCUENTOS_MAXIMO_AUTORIZA ";
 _query = _query+"WHERE 1=1 ";
 _query = _query+"AND ";
 _query = _query+"(  ";
-// Article, family and sub-family are joined by OR, so one match or '*' is enough. The customer
-// filters below are joined by AND, and each accepts '' or '*' as a wildcard.
-_query = _query+"\t(COD_ART = ? OR COD_ART = '*') OR ";
-_query = _query+"\t(COD_FAM = ? OR COD_FAM = '*') OR  ";
-_query = _query+"\t(COD_SUB_FAM = ? OR COD_SUB_FAM = '*') ";
+// Article, family and sub-family, like the customer filters below, are joined by AND, and each
+// accepts '' or '*' as a wildcard.
+_query = _query+"\t(COD_ART = ? OR COD_ART = '' OR COD_ART = '*') AND ";
+_query = _query+"\t(COD_FAM = ? OR COD_FAM = '' OR COD_FAM = '*') AND  ";
+_query = _query+"\t(COD_SUB_FAM = ? OR COD_SUB_FAM = '' OR COD_SUB_FAM = '*') ";
 _query = _query+") ";
 _query = _query+"AND ";
 _query = _query+"(  ";

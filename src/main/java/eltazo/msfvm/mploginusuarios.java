@@ -481,10 +481,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0: {
 _salir();
- break; }
+return anywheresoftware.b4a.keywords.Common.True; }
 }
 ;
-if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -764,7 +763,9 @@ case 0:
 this.state = 1;
 _sincronizardatos = false;
 parent.mostCurrent._lblversion.setText(BA.ObjectToCharSequence("Versión: "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()));
+if (!parent.mostCurrent._lbluuid.getText().endsWith(BA.ObjectToString(parent.mostCurrent._starter._uuid))) {
 parent.mostCurrent._lbluuid.setText(BA.ObjectToCharSequence(parent.mostCurrent._lbluuid.getText()+parent.mostCurrent._starter._uuid));
+}
 if (true) break;
 
 case 1:
