@@ -84,14 +84,21 @@ public final class WebServiceServer {
         return "http://127.0.0.1:" + s.getAddress().getPort();
     }
 
-    public static synchronized void stop() throws SQLException {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() throws SQLException {
+        HttpServer s;
+        synchronized (WebServiceServer.class) {
+            s = server;
             server = null;
         }
-        if (db != null) {
-            db.close();
-            db = null;
+        // outside the lock: stop waits for the dispatcher, whose handler may be waiting for the lock
+        if (s != null) {
+            s.stop(0);
+        }
+        synchronized (WebServiceServer.class) {
+            if (db != null) {
+                db.close();
+                db = null;
+            }
         }
     }
 
