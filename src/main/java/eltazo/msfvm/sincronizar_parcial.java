@@ -5517,7 +5517,7 @@ _queryupdate = _queryupdate+"Update LOTES_DET ";
 _queryupdate = _queryupdate+"Set ";
 _queryupdate = _queryupdate+"   CANTIDAD = "+BA.NumberToString(_rs.GetDouble("CANTIDAD"))+"  ";
 _queryupdate = _queryupdate+"  ,UNIDAD = '"+sincronizar_parcial._sqltexto(_rs.GetString("UNIDAD"))+"' ";
-_queryupdate = _queryupdate+"  ,FECHA_VENCE = '"+sincronizar_parcial.mostCurrent._ut._to_date_db(sincronizar_parcial.processBA,_rs.GetString("FECHA_VENCE"),anywheresoftware.b4a.keywords.Common.True)+"' ";
+_queryupdate = _queryupdate+"  ,FECHA_VENCE = "+sincronizar_parcial.mostCurrent._ut._to_date_db(sincronizar_parcial.processBA,_rs.GetString("FECHA_VENCE"),anywheresoftware.b4a.keywords.Common.True)+" ";
 _queryupdate = _queryupdate+"  ,AFECTA_INVENTARIO = '"+sincronizar_parcial._sqltexto(_rs.GetString("AFECTA_INVENTARIO"))+"' ";
 _queryupdate = _queryupdate+"  ,ENVIADO = "+BA.NumberToString(_rs.GetInt("ENVIADO"))+"  ";
 if (true) break;
@@ -9416,7 +9416,7 @@ _queryinsert = _queryinsert+"  ) ";
 _queryupdate = _queryupdate+"Update INVENTARIO_CAMION_LOTES ";
 _queryupdate = _queryupdate+"Set ";
 _queryupdate = _queryupdate+"   CANTIDAD = "+BA.NumberToString(_rs.GetDouble("CANTIDAD"))+"  ";
-_queryupdate = _queryupdate+"  ,FECHA_VENCE = '"+mostCurrent._ut._to_date_db(processBA,_rs.GetString("FECHA_VENCE"),anywheresoftware.b4a.keywords.Common.True)+"' ";
+_queryupdate = _queryupdate+"  ,FECHA_VENCE = "+mostCurrent._ut._to_date_db(processBA,_rs.GetString("FECHA_VENCE"),anywheresoftware.b4a.keywords.Common.True)+" ";
 _queryupdate = _queryupdate+"  ,ENVIADO = "+BA.NumberToString(_rs.GetInt("ENVIADO"))+"  ";
 // Lot rows are matched on COD_CIA, RUTA, COD_ART, LOTE and BuenEstado, so one lot with different
 // BuenEstado values stays as separate rows.
