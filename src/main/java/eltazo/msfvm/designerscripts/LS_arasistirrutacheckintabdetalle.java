@@ -33,6 +33,10 @@ public class LS_arasistirrutacheckintabdetalle {
             // The text size must be read before scaleView. If it were read afterwards, the
             // difference computed next would always be 0.
             __userSetTextSize__ = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize());
+            int lblcalctextsize_left_program = views.get("lblcalctextsize").vw.getLeft();
+            int lblcalctextsize_width_program = views.get("lblcalctextsize").vw.getWidth();
+            int lblcalctextsize_top_program = views.get("lblcalctextsize").vw.getTop();
+            int lblcalctextsize_height_program = views.get("lblcalctextsize").vw.getHeight();
             LayoutBuilder.scaleView (views.get("lblcalctextsize"));
             // text size offset introduced by scaling the reference label
             newTextSize = BA.NumberToString(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() - Double.parseDouble(__userSetTextSize__));
@@ -157,19 +161,18 @@ views.get("label2").vw.setHeight((int)((views.get("label2").vw.getHeight())*Doub
 
  ((LayoutBuilder.DesignerTextSizeMethod)views.get("label2").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("label2").vw).getTextSize() + Double.parseDouble(newTextSize)));
 
-// This is the label that was measured by scaleView above. Its position and size are rescaled here
-// the same way as the others. The offset is then added on top of the text size that scaleView
-// already changed.
-views.get("lblcalctextsize").vw.setLeft((int)((views.get("lblcalctextsize").vw.getLeft())*Double.parseDouble(NewScaleRateX)));
+// This is the label that was measured by scaleView above. Its position, size and text size are
+// set here the same way as the others, from the values it held before scaleView.
+views.get("lblcalctextsize").vw.setLeft((int)((lblcalctextsize_left_program)*Double.parseDouble(NewScaleRateX)));
 
-views.get("lblcalctextsize").vw.setWidth((int)((views.get("lblcalctextsize").vw.getWidth())*Double.parseDouble(NewScaleRateX)));
+views.get("lblcalctextsize").vw.setWidth((int)((lblcalctextsize_width_program)*Double.parseDouble(NewScaleRateX)));
 
-views.get("lblcalctextsize").vw.setTop((int)((views.get("lblcalctextsize").vw.getTop())*Double.parseDouble(NewScaleRateY)));
+views.get("lblcalctextsize").vw.setTop((int)((lblcalctextsize_top_program)*Double.parseDouble(NewScaleRateY)));
 
-views.get("lblcalctextsize").vw.setHeight((int)((views.get("lblcalctextsize").vw.getHeight())*Double.parseDouble(NewScaleRateY)));
+views.get("lblcalctextsize").vw.setHeight((int)((lblcalctextsize_height_program)*Double.parseDouble(NewScaleRateY)));
 
 
- ((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).getTextSize() + Double.parseDouble(newTextSize)));
+ ((LayoutBuilder.DesignerTextSizeMethod)views.get("lblcalctextsize").vw).setTextSize((float)(Double.parseDouble(__userSetTextSize__) + Double.parseDouble(newTextSize)));
 
 views.get("lblcantidaddet").vw.setLeft((int)((views.get("lblcantidaddet").vw.getLeft())*Double.parseDouble(NewScaleRateX)));
 
