@@ -1,9 +1,11 @@
 package eltazo.msfvm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
@@ -117,6 +119,16 @@ public class LayoutsTest {
             }
         }
         assertTrue(fallos.size() + " layouts fallan:\n" + String.join("\n", fallos), fallos.isEmpty());
+
+        // On a panel twice the design's size the probe label (first view, design text size 13) is scaled once: 26 px.
+        for (String[] fila : new String[][] {{"eltazo.msfvm.adadministrardatosgastos", "adAdministrarDatosGastosTabGastos"},
+                {"eltazo.msfvm.arasistirrutacheckin", "arAsistirRutaCheckInTabDetalle"}}) {
+            Activity a = Robolectric.buildActivity(Class.forName(fila[0]).asSubclass(Activity.class)).get();
+            BALayout panel = new BALayout(a);
+            panel.setLayoutParams(new ViewGroup.LayoutParams(640, 960));
+            LayoutBuilder.loadLayout(fila[1], new BA(a, new BALayout(a), null, "eltazo.msfvm", fila[0]), panel);
+            assertEquals(fila[1], 26f, ((TextView) panel.getChildAt(0)).getTextSize(), 0.01f);
+        }
     }
 
     /** Loads the layout as the module does and checks its fields; throws what fails. */
