@@ -715,8 +715,8 @@ if ((_unmenu._gettag2()).equals((Object)("Entrada"))) {
 mostCurrent._ut._solicitamodulomovimiento = mostCurrent._prm._solicitamodulomovimientop.MENU_ASISTIR_RUTA_ENTRADA_BODEGA;};
 if ((_unmenu._gettag2()).equals((Object)("Salida"))) { 
 mostCurrent._ut._solicitamodulomovimiento = mostCurrent._prm._solicitamodulomovimientop.MENU_ASISTIR_RUTA_SALIDA_BODEGA;};
-// Only "Hacer" and "Solicitar" options open the movements screen here.
-if (_unmenu._gettext().indexOf("Hacer")>-1 || _unmenu._gettext().indexOf("Solicitar")>-1) { 
+// "Hacer", "Solicitar" and "Aplicar" options open the movements screen here.
+if (_unmenu._gettext().indexOf("Hacer")>-1 || _unmenu._gettext().indexOf("Solicitar")>-1 || _unmenu._gettext().indexOf("Aplicar")>-1) { 
 mostCurrent._mamovimientosarticulos._movimientostipo = BA.ObjectToString(_unmenu._gettag());
 _cursor = new SQL.CursorWrapper();
 _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sql1.ExecQuery2("SELECT EsCompra FROM MOVIMIENTO_TIPOS WHERE TIPO_MOVIMIENTO = ?", new String[] {mostCurrent._mamovimientosarticulos._movimientostipo}));
@@ -730,7 +730,6 @@ mostCurrent._mamovimientosarticulos._activityorigen = aiadministrarinventario_me
 mostCurrent._mamovimientosarticulos._nombresubaejecutaralsalir = "LoadFormWithMessage";
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._mamovimientosarticulos.getObject()),"Activity_Inicio");
  };
-_unmenu._gettext().indexOf("Aplicar");
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -26,7 +26,8 @@ public class MovimientoEntradaTest {
     @Test
     public void laRecargaDeBodegaSeGuardaYSubeLaExistencia() throws Exception {
         Anfitrion h = Sincronizacion.iniciar(Sincronizacion.datosCon(
-                "UPDATE PARAMETROS SET PERMITE_RECARGAS_BODEGA = '1' WHERE COD_CIA = '01' AND RUTA = 'R01';"));
+                "UPDATE PARAMETROS SET PERMITE_RECARGAS_BODEGA = '1' WHERE COD_CIA = '01' AND RUTA = 'R01';"
+                + "UPDATE MOVIMIENTO_TIPOS SET ENTREGA = 1 WHERE TIPO_MOVIMIENTO = 'RB';"));
         Sincronizacion.cargaTotal(h);
         h.llamar(mplogomindinsoft.class, "SubLoginUsuarios");
         assertTrue(h.correrHasta(() -> h.en(mploginusuarios.class) && h.elegirSiSeVe("Vendedor Demo"), 60000));
@@ -64,5 +65,11 @@ public class MovimientoEntradaTest {
         assertEquals("12", Sincronizacion.valor("SELECT CAST(CANT_MOV_RECARGA_BODEGA AS INTEGER) FROM INVENTARIO_CAMION_CIERRE"
                 + " WHERE COD_ART = 'A001'"));
         assertEquals("0", Sincronizacion.valor("SELECT count(*) FROM MOVIMIENTO_DET_TMP"));
+
+        // The delivery profile's option opens the movements screen too.
+        h.llamar(aiadministrarinventario_menu.class, "Activity_Inicio");
+        assertTrue(h.correrHasta(() -> h.buscarTexto("Aplicar Recarga de bodega") != null, 20000));
+        h.presionar("Aplicar Recarga de bodega");
+        assertTrue(h.correrHasta(() -> h.en(mamovimientosarticulos.class), 20000));
     }
 }
